@@ -1,0 +1,3 @@
+package com.gartelor.android_app.games;
+
+public interface NextPlayerAction extends GameAction {}

@@ -1,0 +1,3 @@
+package com.gartelor.android_app.games;
+
+public interface ThrowDartAction extends GameAction {}
