@@ -108,6 +108,13 @@ public abstract class StatsGatherer {
     public abstract void processLeg(LegStatistics result);
 
     /**
+     * Callback to handle a set statistics item after it was passed to every player
+     *
+     * @param result the set statistics
+     */
+    public abstract void processSet(SetStatistics result);
+
+    /**
      * Callback to handle a game statistics item after it was passed to every player
      *
      * @param result the game statistics

@@ -18,6 +18,7 @@ public interface DartStatistics extends Saveable, HasId {
      */
     int getModifier();
     DartRegion getRegion();
+    void setRegion(DartRegion region);
     String getGameId();
     void setGameId(String gid);
     String getSetId();
