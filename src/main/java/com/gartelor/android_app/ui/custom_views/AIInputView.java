@@ -112,13 +112,13 @@ public class AIInputView extends RelativeLayout {
      */
     public final String describeDart(DartRegion region, int points) {
         switch (region) {
-            case Empty: return points == 25 ? "25" : "???";
-            case Miss: return "Mis";
-            case BounceOut: return "Bnc";
-            case Inner: return "I" + points;
-            case Outer: return points == 25 ? "25" : "O" + points;
-            case Double: return points == 25 ? "Bull" : "D" + points;
-            case Trebble: return "T" + points;
+            case UNDEFINED: return points == 25 ? "25" : "???";
+            case MISS: return "Mis";
+            case BOUNCE: return "Bnc";
+            case INNER: return "I" + points;
+            case OUTER: return points == 25 ? "25" : "O" + points;
+            case DOUBLE: return points == 25 ? "Bull" : "D" + points;
+            case TRIPLE: return "T" + points;
         }
         return points == 25 ? "25" : "???";
     }

@@ -336,8 +336,8 @@ public class Game501Fragment extends GameModeFragment implements ThrowEventListe
 
 		Setup501Fragment.GameConfiguration configuration = new  Setup501Fragment.GameConfiguration(
 				gameStatistics.getRequiredPoints(),
-				gameStatistics.getNumSetsRequired(),
 				gameStatistics.getNumLegsRequired(),
+				gameStatistics.getNumSetsRequired(),
 				gameStatistics.getCheckoutType(),
 				gameStatistics.getInputMethod(),
 				players);

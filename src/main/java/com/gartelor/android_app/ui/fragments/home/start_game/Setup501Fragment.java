@@ -368,7 +368,7 @@ public class Setup501Fragment extends SetupFragment {
     @Override
     public void doStartGame() {
         GameConfiguration game = buildConfiguration();
-        startGame(l, getActivity(), pointsGameFactory, game, false);
+        startGame(appState, getActivity(), pointsGameFactory, game, false);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class Setup501Fragment extends SetupFragment {
     public void loadCustomLastSettingsFromPrefs(SharedPreferences pref) {
         // Restores the pickers from the "last" settings. For example, 501 points gives start score
         // index (501 - 1) / 100 = 5.
-        GameConfiguration game = loadConfiguration(l, gamePlayerFactory, pref, "last");
+        GameConfiguration game = loadConfiguration(appState, gamePlayerFactory, pref, "last");
         npLegs.setValue(game.legs - 1);
         npSets.setValue(game.sets - 1);
         npStartScore.setValue((game.points - 1) / 100);
@@ -516,7 +516,7 @@ public class Setup501Fragment extends SetupFragment {
                     switch (inputMethod) {
                         case CIRCLE_BUTTON:
                         // Both circle variants highlight the same option.
-                        case CIRCLE_INPUT_WITHOUT_DISTANCE:
+                        case CRICKET_CIRCLE_BUTTON:
                                 imInputCircle.setBackgroundColor(getResources().getColor(R.color.PrimaryOrange));
                                 break;
 
@@ -566,8 +566,8 @@ public class Setup501Fragment extends SetupFragment {
 
         // The live query keeps the player board filled from the stored profiles while it runs.
         LiveQueryListener profileQueryListener = setupPlayerSelectionBoard(playerSelectionBoard);
-        com.couchbase.lite.View view = m.getProfilesView();
-        liveQuery = m.getLiveQuery(getActivity(), view, profileQueryListener);
+        com.couchbase.lite.View view = statisticsAccessor.getProfilesView();
+        liveQuery = statisticsAccessor.getLiveQuery(getActivity(), view, profileQueryListener);
         liveQuery.start();
 
         ViewCollections.run(numberPickerList, new Action()
@@ -622,7 +622,7 @@ public class Setup501Fragment extends SetupFragment {
     }
 
     @OnClick(R.id.bStartGame) public void onStartGame( ) {
-        String.format("Game: %s", l.getGame());
+        String.format("Game: %s", appState.getGame());
         doStartGameCheck();
     }
 
