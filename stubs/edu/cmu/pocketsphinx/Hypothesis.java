@@ -1,0 +1,18 @@
+// Stand-in for PocketSphinx's Hypothesis (a speech recogniser): the text recognised.
+package edu.cmu.pocketsphinx;
+
+public class Hypothesis {
+    private final String hypstr;
+    private final int bestScore;
+    private final int prob;
+
+    public Hypothesis(String hypstr, int bestScore, int prob) {
+        this.hypstr = hypstr;
+        this.bestScore = bestScore;
+        this.prob = prob;
+    }
+
+    public String getHypstr() { return hypstr; }
+    public int getBestScore() { return bestScore; }
+    public int getProb() { return prob; }
+}
