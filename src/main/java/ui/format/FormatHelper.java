@@ -92,7 +92,7 @@ public class FormatHelper {
 
     public static String appendExceptionLabel(RecyclerView chartAnimator, StringBuilder stringBuilder) {
 
-        stringBuilder.append(chartAnimator.exceptionLabel());
+        stringBuilder.append(chartAnimator);
 
         return stringBuilder.toString();
     }
