@@ -1,0 +1,149 @@
+package com.gartelor.android_app.x01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.gartelor.android_app.App;
+import com.gartelor.android_app.AppState;
+import com.gartelor.android_app.DaggerMainComponent;
+import com.gartelor.android_app.R;
+import com.gartelor.android_app.games.points_game.PointsGameState;
+import com.gartelor.android_app.statistics.GamePlayer;
+import com.gartelor.android_app.statistics.GamePlayerFactory;
+import com.gartelor.android_app.statistics.points_game.PointsGameGameStatistics;
+import com.gartelor.android_app.ui.activities.Game501Activity;
+import com.gartelor.android_app.ui.activities.HomeActivity;
+import com.gartelor.android_app.ui.activities.ViewGame501GameStatisticsActivity;
+import com.gartelor.android_app.ui.adapters.DraggableGamePlayerAdapter;
+import com.gartelor.android_app.ui.custom_views.KeypadInputView;
+import com.gartelor.android_app.ui.fragments.game_501.Game501Fragment;
+import com.gartelor.android_app.ui.fragments.home.start_game.Setup501Fragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class X01GameTest {
+
+    static DaggerMainComponent component() {
+        return (DaggerMainComponent) ((App) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    static GamePlayer player(String name, boolean ai) {
+        GamePlayerFactory factory = component().gamePlayerFactoryProvider.get();
+        GamePlayer player = ai ? factory.create(name, 0.5, 0.5, 0.5, 0.5) : factory.create(name);
+        player.save();
+        AppState appState = component().appStateProvider.get();
+        appState.updatePlayers();
+        if (!ai) {
+            appState.setCurrentPlayer(player);
+            appState.save();
+        }
+        return player;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void enter(KeypadInputView keypad, String keys) {
+        Button[] digits = { keypad.btn_key0, keypad.btn_key1, keypad.btn_key2, keypad.btn_key3, keypad.btn_key4,
+                keypad.btn_key5, keypad.btn_key6, keypad.btn_key7, keypad.btn_key8, keypad.btn_key9 };
+        for (char c : keys.toCharArray()) click(digits[c - '0']);
+        click(keypad.btnOk);
+    }
+
+    /** ButterKnife takes one click per frame. */
+    static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Game501Activity activity, int id) {
+        return ((TextView) activity.pagerAdapter.getGame501Fragment().getView().findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Home, the X01 setup with a human and an AI, 501 double out over two legs entered on the
+     * keypad (with a bust and an undo); the AI plays its visits; the game ends and its
+     * statistics open.
+     */
+    @Test
+    public void setUpAndPlayX01AgainstTheAI() throws Exception {
+        GamePlayer anna = player("Anna", false);
+        player("Bot", true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("last_game_legs", 2).putString("last_game_checkout_type", "DOUBLE_OUT")
+                .putString("last_game_input_method", "KEYPAD").commit();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("game", "501")).setup().get();
+        Setup501Fragment setup = home.pagerAdapter.getStartGameFragment().game501Fragment;
+        waitFor(() -> setup.playerSelectionBoard.getItemCount(0) == 3);
+        DraggableGamePlayerAdapter available = (DraggableGamePlayerAdapter) setup.playerSelectionBoard.getAdapter(0);
+        available.listener.onPlayerClicked(0);
+        available.listener.onPlayerClicked(0);
+        click(setup.getView().findViewById(R.id.btnStartGame));
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        Game501Activity game = Robolectric.buildActivity(Game501Activity.class, started).setup().get();
+        Game501Fragment fragment = game.pagerAdapter.getGame501Fragment();
+        PointsGameState state = (PointsGameState) fragment.game.getState();
+        assertEquals(2, ((PointsGameGameStatistics) state.getGameStatistics()).getNumLegsRequired());
+
+        boolean bustAndUndoDone = false;
+        while (!state.isFinished()) {
+            if (state.getPlayers().get(state.getCurrentPlayer()).isAI()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                continue;
+            }
+            KeypadInputView keypad = (KeypadInputView) fragment.inputView;
+            TextView remaining = fragment.pointsTableFragment.playerViewHolders.get(anna).pointsRemaining;
+            int left = 501 - state.getPointsForPlayer(anna);
+            // the points table, the ego stats and the checkout suggestion follow the score
+            assertEquals(Integer.toString(left), remaining.getText().toString());
+            assertEquals(Integer.toString(left), text(game, R.id.pointsRequired));
+            assertEquals(left == 141 ? "T20 T19 D12" : "---", text(game, R.id.finish1).trim());
+            if (!bustAndUndoDone && left == 321) {
+                enter(keypad, "180");
+                assertEquals("141", remaining.getText().toString());
+                click(keypad.findViewById(R.id.undo));
+                assertEquals("321", remaining.getText().toString());
+                enter(keypad, "00");
+                assertEquals("321", remaining.getText().toString());
+                bustAndUndoDone = true;
+                continue;
+            }
+            enter(keypad, Integer.toString(Math.min(left, 180)));
+        }
+        assertTrue(bustAndUndoDone);
+        assertEquals(2, ((PointsGameGameStatistics) state.getGameStatistics()).getWonLegsForPlayer(anna));
+
+        fragment.OnFinish();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent stats = shadowOf(game).getNextStartedActivity();
+        assertEquals(ViewGame501GameStatisticsActivity.class.getName(), stats.getComponent().getClassName());
+        Robolectric.buildActivity(ViewGame501GameStatisticsActivity.class, stats).setup();
+        assertEquals(null, component().appStateProvider.get().getGame());
+    }
+}
