@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gartelor.android_app.App;
 import com.gartelor.android_app.AppState;
 import com.gartelor.android_app.DaggerMainComponent;
 import com.gartelor.android_app.R;
+import com.gartelor.android_app.games.AI;
+import com.gartelor.android_app.games.InputMethod;
+import com.gartelor.android_app.games.points_game.CheckoutType;
 import com.gartelor.android_app.games.points_game.PointsGameState;
 import com.gartelor.android_app.statistics.GamePlayer;
 import com.gartelor.android_app.statistics.GamePlayerFactory;
@@ -22,11 +27,16 @@ import com.gartelor.android_app.ui.activities.Game501Activity;
 import com.gartelor.android_app.ui.activities.HomeActivity;
 import com.gartelor.android_app.ui.activities.ViewGame501GameStatisticsActivity;
 import com.gartelor.android_app.ui.adapters.DraggableGamePlayerAdapter;
+import com.gartelor.android_app.ui.custom_views.AbstractCircleButtonInputView;
+import com.gartelor.android_app.ui.custom_views.ButtonInputView;
 import com.gartelor.android_app.ui.custom_views.KeypadInputView;
+import com.gartelor.android_app.ui.custom_views.VirtualDartBoardInputView;
 import com.gartelor.android_app.ui.fragments.game_501.Game501Fragment;
 import com.gartelor.android_app.ui.fragments.home.start_game.Setup501Fragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -34,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -145,5 +156,52 @@ public class X01GameTest {
         assertEquals(ViewGame501GameStatisticsActivity.class.getName(), stats.getComponent().getClassName());
         Robolectric.buildActivity(ViewGame501GameStatisticsActivity.class, stats).setup();
         assertEquals(null, component().appStateProvider.get().getGame());
+    }
+
+    /** A touch on the board image at an angle (degrees) and radius of the 965 px source image. */
+    static void touch(ImageView image, double angle, double radius) {
+        float x = (float) ((482 + radius * Math.cos(Math.toRadians(angle))) * image.getWidth() / 965);
+        float y = (float) ((482 - radius * Math.sin(Math.toRadians(angle))) * image.getHeight() / 965);
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A one-leg game is played out with each dart input: T20 T20 T20, T20 T20 T20, T20 T19 D12.
+     */
+    @Test
+    public void everyInputMethodPlaysALeg() {
+        GamePlayer anna = player("Anna", false);
+        AppState appState = component().appStateProvider.get();
+        int[][] darts = { {20, 3}, {20, 3}, {20, 3}, {20, 3}, {20, 3}, {20, 3}, {20, 3}, {19, 3}, {12, 2} };
+        for (InputMethod method : new InputMethod[] { InputMethod.BUTTON_INPUT, InputMethod.CIRCLE_BUTTON, InputMethod.REALDB }) {
+            appState.setGame(component().pointsGameFactory().createPointsGame(appState.getAchievementManagers(), null,
+                    new ArrayList<>(Arrays.asList(anna)), 1, 1, 501, CheckoutType.DOUBLE_OUT, method));
+            appState.setGameType("points");
+            Game501Activity game = Robolectric.buildActivity(Game501Activity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Game501Fragment fragment = game.pagerAdapter.getGame501Fragment();
+            for (int i = 0; i < darts.length; i++) {
+                int number = darts[i][0], modifier = darts[i][1];
+                double angle = AI.boardOrder.indexOf(number) * 18;
+                if (method == InputMethod.BUTTON_INPUT) {
+                    ButtonInputView buttons = (ButtonInputView) fragment.inputView;
+                    (modifier == 3 ? buttons.regionTriple : buttons.regionDouble).setChecked(true);
+                    click(buttons.numberButtons.get(number - 1));
+                    if (i % 3 == 2) click(buttons.btnOk);
+                } else if (method == InputMethod.CIRCLE_BUTTON) {
+                    AbstractCircleButtonInputView circle = (AbstractCircleButtonInputView) fragment.inputView;
+                    touch(circle.imageView, angle, 427);
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(modifier - 1);
+                    if (i % 3 == 2) touch(circle.imageView, 0, 0);
+                } else {
+                    VirtualDartBoardInputView board = (VirtualDartBoardInputView) fragment.inputView;
+                    touch(board.imageView, angle, modifier == 3 ? 272 : 415);
+                    if (i % 3 == 2) touch(board.imageView, 0, 0);
+                }
+            }
+            assertTrue(method.toString(), fragment.game.getState().isFinished());
+            assertEquals(1, fragment.game.getState().getGameStatistics().getWonLegsForPlayer(anna));
+        }
     }
 }
