@@ -1,9 +1,11 @@
 package com.gartelor.android_app.x01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -15,14 +17,18 @@ import android.widget.TextView;
 import com.gartelor.android_app.App;
 import com.gartelor.android_app.AppState;
 import com.gartelor.android_app.DaggerMainComponent;
+import com.gartelor.android_app.MainModule;
 import com.gartelor.android_app.R;
 import com.gartelor.android_app.games.AI;
 import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.points_game.CheckoutType;
 import com.gartelor.android_app.games.points_game.PointsGameState;
+import com.gartelor.android_app.statistics.DartRegion;
 import com.gartelor.android_app.statistics.GamePlayer;
 import com.gartelor.android_app.statistics.GamePlayerFactory;
 import com.gartelor.android_app.statistics.points_game.PointsGameGameStatistics;
+import com.gartelor.android_app.ui.CommandSpeechRecognizer;
+import com.gartelor.android_app.ui.Game501PresentationService;
 import com.gartelor.android_app.ui.activities.Game501Activity;
 import com.gartelor.android_app.ui.activities.HomeActivity;
 import com.gartelor.android_app.ui.activities.ViewGame501GameStatisticsActivity;
@@ -33,10 +39,12 @@ import com.gartelor.android_app.ui.custom_views.KeypadInputView;
 import com.gartelor.android_app.ui.custom_views.VirtualDartBoardInputView;
 import com.gartelor.android_app.ui.fragments.game_501.Game501Fragment;
 import com.gartelor.android_app.ui.fragments.home.start_game.Setup501Fragment;
+import com.gartelor.android_app.ui.presentations.Game501Presentation;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -44,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,6 +98,10 @@ public class X01GameTest {
     static void click(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickDialog(int button) {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
     }
 
     static String text(Game501Activity activity, int id) {
@@ -150,12 +164,27 @@ public class X01GameTest {
         assertEquals(2, ((PointsGameGameStatistics) state.getGameStatistics()).getWonLegsForPlayer(anna));
 
         fragment.OnFinish();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
         Intent stats = shadowOf(game).getNextStartedActivity();
         assertEquals(ViewGame501GameStatisticsActivity.class.getName(), stats.getComponent().getClassName());
         Robolectric.buildActivity(ViewGame501GameStatisticsActivity.class, stats).setup();
         assertEquals(null, component().appStateProvider.get().getGame());
+    }
+
+    /** A running 501 double-out game (the factory takes sets, legs, points) on its screen. */
+    static Game501Activity startGame(InputMethod method, int legs, int sets, GamePlayer... players) {
+        AppState appState = component().appStateProvider.get();
+        appState.setGame(component().pointsGameFactory().createPointsGame(appState.getAchievementManagers(), null,
+                new ArrayList<>(Arrays.asList(players)), sets, legs, 501, CheckoutType.DOUBLE_OUT, method));
+        appState.setGameType("points");
+        appState.save();
+        Game501Activity game = Robolectric.buildActivity(Game501Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return game;
+    }
+
+    static PointsGameGameStatistics statistics() {
+        return (PointsGameGameStatistics) component().appStateProvider.get().getGame().getState().getGameStatistics();
     }
 
     /** A touch on the board image at an angle (degrees) and radius of the 965 px source image. */
@@ -172,14 +201,9 @@ public class X01GameTest {
     @Test
     public void everyInputMethodPlaysALeg() {
         GamePlayer anna = player("Anna", false);
-        AppState appState = component().appStateProvider.get();
         int[][] darts = { {20, 3}, {20, 3}, {20, 3}, {20, 3}, {20, 3}, {20, 3}, {20, 3}, {19, 3}, {12, 2} };
         for (InputMethod method : new InputMethod[] { InputMethod.BUTTON_INPUT, InputMethod.CIRCLE_BUTTON, InputMethod.REALDB }) {
-            appState.setGame(component().pointsGameFactory().createPointsGame(appState.getAchievementManagers(), null,
-                    new ArrayList<>(Arrays.asList(anna)), 1, 1, 501, CheckoutType.DOUBLE_OUT, method));
-            appState.setGameType("points");
-            Game501Activity game = Robolectric.buildActivity(Game501Activity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            Game501Activity game = startGame(method, 1, 1, anna);
             Game501Fragment fragment = game.pagerAdapter.getGame501Fragment();
             for (int i = 0; i < darts.length; i++) {
                 int number = darts[i][0], modifier = darts[i][1];
@@ -203,5 +227,101 @@ public class X01GameTest {
             assertTrue(method.toString(), fragment.game.getState().isFinished());
             assertEquals(1, fragment.game.getState().getGameStatistics().getWonLegsForPlayer(anna));
         }
+    }
+
+    @Test
+    public void runningGameIsResumedAfterRestart() {
+        GamePlayer anna = player("Anna", false);
+        Game501Fragment fragment = startGame(InputMethod.KEYPAD, 1, 1, anna).pagerAdapter.getGame501Fragment();
+        fragment.OnThrowDart(20, DartRegion.TRIPLE);
+        fragment.OnThrowDart(20, DartRegion.TRIPLE);
+        fragment.OnThrowDart(19, DartRegion.TRIPLE);
+        fragment.OnOK();
+
+        // a new process builds a new object graph, whose AppState reads the running game back
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.component = DaggerMainComponent.builder().mainModule(new MainModule(app)).build();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.pagerAdapter.getMainPageFragment().btnResumeGame);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        Game501Activity game = Robolectric.buildActivity(Game501Activity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(177, ((PointsGameState) game.pagerAdapter.getGame501Fragment().game.getState()).getPointsForPlayer(anna));
+        assertEquals("324", text(game, R.id.pointsRequired));
+    }
+
+    @Test
+    public void defaultGameStartsFromTheMainPage() {
+        GamePlayer anna = player("Anna", false), bot = player("Bot", true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("default_game_type", "points")
+                .putStringSet("default_game_players", new HashSet<>(Arrays.asList(anna.getId(), bot.getId())))
+                .putInt("default_game_points", 301).putInt("default_game_legs", 3).putInt("default_game_sets", 2)
+                .putString("default_game_checkout_type", "DOUBLE_OUT").putString("default_game_input_method", "KEYPAD")
+                .commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.pagerAdapter.getMainPageFragment().btnDefaultGame);
+        // the player order is confirmed first
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+
+        assertEquals(Game501Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(301, statistics().getRequiredPoints());
+        assertEquals(3, statistics().getNumLegsRequired());
+        assertEquals(2, statistics().getNumSetsRequired());
+        assertEquals(2, statistics().getPlayers().size());
+    }
+
+    @Test
+    public void rematchKeepsLegsAndSets() {
+        GamePlayer anna = player("Anna", false), bot = player("Bot", true);
+        Game501Activity game = startGame(InputMethod.KEYPAD, 3, 2, anna, bot);
+        Object first = component().appStateProvider.get().getGame();
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_finish));
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        clickDialog(AlertDialog.BUTTON_NEUTRAL);
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+
+        assertNotSame(first, component().appStateProvider.get().getGame());
+        assertEquals(3, statistics().getNumLegsRequired());
+        assertEquals(2, statistics().getNumSetsRequired());
+        assertEquals(Game501Activity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void voiceCommandScoresADart() {
+        GamePlayer anna = player("Anna", false);
+        Game501Activity game = startGame(InputMethod.KEYPAD, 1, 1, anna);
+        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.check_voice_recognition));
+
+        CommandSpeechRecognizer recognizer = component().appStateProvider.get().getSpeechRecognizer();
+        recognizer.listener.onCommand("triple twenty");
+        recognizer.listener.onCommand("single bull");
+        assertEquals(85, ((PointsGameState) game.pagerAdapter.getGame501Fragment().game.getState()).getCurrentThrowPoints());
+    }
+
+    @Test
+    public void castingSpendsATokenAndFollowsTheGame() {
+        GamePlayer anna = player("Anna", false);
+        Game501Activity game = startGame(InputMethod.KEYPAD, 1, 1, anna);
+        AppState appState = component().appStateProvider.get();
+
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
+        assertEquals(null, shadowOf(game).getNextStartedService());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        appState.setNumTokens(1);
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
+        assertEquals(0, appState.getNumTokens());
+        assertTrue(appState.isCurrentGamePaid());
+        Intent service = shadowOf(game).getNextStartedService();
+        assertEquals(Game501PresentationService.class.getName(), service.getComponent().getClassName());
+
+        ServiceController<Game501PresentationService> cast =
+                Robolectric.buildService(Game501PresentationService.class, service).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        game.pagerAdapter.getGame501Fragment().OnThrowDart(20, DartRegion.TRIPLE);
+        assertEquals("441", ((Game501Presentation) game.getPresentation()).getEgoStatsFragment().pointsRequired.getText().toString());
+        cast.destroy();
     }
 }

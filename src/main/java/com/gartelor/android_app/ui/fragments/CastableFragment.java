@@ -2,6 +2,7 @@ package com.gartelor.android_app.ui.fragments;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -17,6 +18,16 @@ public class CastableFragment extends DialogFragment {
     public Context context;
 
     public Application application;
+
+    /**
+     * Inside a presentation there is no host whose child fragments could be created.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (application == null) {
+            super.onCreate(savedInstanceState);
+        }
+    }
 
     @Override
     public Context getContext() {
