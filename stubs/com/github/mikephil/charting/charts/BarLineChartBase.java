@@ -70,7 +70,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float textSize = axisLeft.getTextSize() * density;
         paint.setTextSize(textSize);
         paint.setStyle(Paint.Style.FILL);
-        left = l + (axisLeft.isEnabled() ? paint.measureText(axisLeft.getFormattedLabel(yMax)) + 4 * density : 0);
+        float labelWidth = 0;
+        for (int i = 0; i <= 4; i++) labelWidth = Math.max(labelWidth, paint.measureText(axisLeft.getFormattedLabel(yMin + (yMax - yMin) * i / 4)));
+        left = l + (axisLeft.isEnabled() ? labelWidth + 4 * density : 0);
         top = t + textSize;
         right = r - textSize;
         bottom = b - (xAxis.isEnabled() ? textSize * 1.6f : 0);
