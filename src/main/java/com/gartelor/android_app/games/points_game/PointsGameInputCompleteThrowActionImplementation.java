@@ -145,7 +145,8 @@ public class PointsGameInputCompleteThrowActionImplementation extends InputCompl
 
     GamePlayer player = pointsGameState.getPlayers().get(pointsGameState.getCurrentPlayer());
 
-    boolean is9DartPossible = PointsGameImplementation.getIs9DartPossible(gameStatistics.getThrownDarts(player), gameStatistics.getScoredPoints(player));
+    PointsGameLegStatistics legStatistics = (PointsGameLegStatistics) gameStatistics.getCurrentSet().getCurrentLeg();
+    boolean is9DartPossible = PointsGameImplementation.getIs9DartPossible(legStatistics.getThrownDarts(player), legStatistics.getScoredPoints(player));
 
     pointsGameThrowStatistics.setIs9DartPossible(is9DartPossible);
 

@@ -132,7 +132,7 @@ public class PointsGameNextLegActionImplementation extends NextLegActionImplemen
         super.onUnlockAchievements(gameState, achievementManager, currentThrowStats);
 
         PointsGameGameStatistics gameStats = (PointsGameGameStatistics) gameState.getGameStatistics();
-        LegStatistics legStats = gameStats.getCurrentSet().getCurrentLeg();
+        LegStatistics legStats = getCurrentLeg(gameState);
         GamePlayer currentPlayer = gameState.getPlayers().get(prevCurrentPlayer);
 
         //Get current throw's checkout score
