@@ -20,7 +20,12 @@ import com.gartelor.android_app.games.DartResult;
 import com.gartelor.android_app.games.DartsGame;
 import com.gartelor.android_app.games.InputMethod;
 
+import com.couchbase.lite.Query;
+import com.gartelor.android_app.calculators.StatsGatherer;
+import com.gartelor.android_app.ui.QueryStatsCalculationAsyncTask;
+
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -135,6 +140,27 @@ public class Core {
             if (g.canConfirmThrow()) r = g.confirmThrow();
         }
         return r;
+    }
+
+    /** The rows of a game's documents, as its statistics screens query them. */
+    public Query gameRows(String gameId) {
+        Query q = accessor.get().getAnythingInGamesView().createQuery();
+        q.setStartKey(Arrays.asList(gameId, null));
+        q.setEndKey(Collections.singletonList(gameId));
+        q.setPrefixMatchLevel(1);
+        return q;
+    }
+
+    /** Gathers a game's statistics from its saved documents. */
+    public <G extends StatsGatherer> G gather(G gatherer, DartsGame game) throws Exception {
+        flush();
+        new QueryStatsCalculationAsyncTask(accessor.get(), null, gatherer) {
+            @Override
+            public boolean useData(Map<String, Object> data) {
+                return true;
+            }
+        }.run(gameRows(game.getState().getGameStatistics().getId()));
+        return gatherer;
     }
 
     /** Waits until the database has written everything saved asynchronously (its executor runs in order). */

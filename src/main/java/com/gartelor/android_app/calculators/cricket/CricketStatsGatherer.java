@@ -172,7 +172,7 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
         PlayerStats ps2 = playerStats2[player];
 
         // a break: won a leg the opponent started
-        if(leg.getWinner() == player && leg.getStartingPlayer() != -1 && leg.getWinner() != leg.getStartingPlayer()) ps2.finishBreaks++;
+        if(leg.getWinner() == leg.getPlayers().indexOf(players.get(player)) && leg.getStartingPlayer() != -1 && leg.getWinner() != leg.getStartingPlayer()) ps2.finishBreaks++;
 
         return true;
 

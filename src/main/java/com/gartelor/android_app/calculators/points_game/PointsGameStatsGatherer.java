@@ -261,7 +261,7 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
         PointsGameStatsGatherer.PlayerStats playerStats = playerStats3[player];
         // A starting player of -1 means it is unknown, and then no break is counted. A break is a
         // leg won by someone other than the starter.
-        if (legStatistics.getWinner() == player &&
+        if (legStatistics.getWinner() == legStatistics.getPlayers().indexOf(players.get(player)) &&
                 legStatistics.getStartingPlayer() != -1 &&
                 legStatistics.getWinner() != legStatistics.getStartingPlayer()) {
             playerStats.finishBreak++;

@@ -179,7 +179,7 @@ public class RtcStatsGatherer extends CommonStatsGatherer {
         PlayerStats stats = playerStats4[player];
 
         // Check if this was a finish break.
-        if (leg.getWinner() == player && leg.getStartingPlayer() != -1 && leg.getWinner() != leg.getStartingPlayer()) {
+        if (leg.getWinner() == leg.getPlayers().indexOf(players.get(player)) && leg.getStartingPlayer() != -1 && leg.getWinner() != leg.getStartingPlayer()) {
             ++stats.finishBreaks;
         }
 

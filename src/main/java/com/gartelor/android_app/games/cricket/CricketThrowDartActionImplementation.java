@@ -376,10 +376,13 @@ public class CricketThrowDartActionImplementation extends ThrowDartActionImpleme
                     // A player who has closed every field wins only with a total of at least the
                     // opponent bound computed above. Among several such players, the last one
                     // reaching the running maximum is chosen.
+                    // In the default mode the thrower's total includes this dart's points.
+                    int playerPoints = cricketGameState.getPointsForPlayer(player) + ((player == currentPlayer
+                            && gameStatistics.getGameMode() == CricketGameMode.DEFAULT && !fieldWasClosed && !allOthersClosed) ? scoredPoints : 0);
                     if (allClosed
-                        && cricketGameState.getPointsForPlayer(player) >= minimumOtherPlayerPoints
-                        && cricketGameState.getPointsForPlayer(player) >= minimumMiniMaxPoints) {
-                        minimumMiniMaxPoints = cricketGameState.getPointsForPlayer(player);
+                        && playerPoints >= minimumOtherPlayerPoints
+                        && playerPoints >= minimumMiniMaxPoints) {
+                        minimumMiniMaxPoints = playerPoints;
                         legWinner = player;
                     }
                 } // for each player

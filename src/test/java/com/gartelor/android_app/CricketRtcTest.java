@@ -1,0 +1,82 @@
+package com.gartelor.android_app;
+
+import static com.gartelor.android_app.Core.play;
+import static com.gartelor.android_app.games.DartResult.*;
+import static org.junit.Assert.*;
+
+import com.gartelor.android_app.games.InputMethod;
+import com.gartelor.android_app.games.cricket.CricketGame;
+import com.gartelor.android_app.games.cricket.CricketGameMode;
+import com.gartelor.android_app.games.cricket.CricketGameState;
+import com.gartelor.android_app.games.rtc.RtcFieldSelection;
+import com.gartelor.android_app.games.rtc.RtcGame;
+import com.gartelor.android_app.games.rtc.RtcGameMode;
+import com.gartelor.android_app.games.rtc.RtcGameState;
+import com.gartelor.android_app.statistics.GamePlayer;
+import com.gartelor.android_app.statistics.cricket.CricketGameStatistics;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.EnumSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class CricketRtcTest {
+    final Core c = new Core();
+    final GamePlayer ann = c.player("Ann"), bob = c.player("Bob");
+
+    CricketGame cricket(CricketGameMode mode) {
+        return c.cricket.get().createCricketGame(c.managers, null, Arrays.asList(ann, bob), 1, 1, Arrays.asList(19, 20), mode, InputMethod.BUTTON_INPUT);
+    }
+
+    RtcGame rtc(RtcGameMode mode) {
+        return c.rtc.get().createRtcGame(c.managers, null, Arrays.asList(ann), 1, 1, mode, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.BUTTON_INPUT);
+    }
+
+    /** Ann closes her last field with the dart that also takes her past Bob's points, and wins with it. */
+    @Test
+    public void cricketLegWonByTheDartThatClosesAndLeads() {
+        CricketGame g = cricket(CricketGameMode.DEFAULT);
+        play(g, "M M M");
+        play(g, "T20 S20 M");
+        assertEquals(20, ((CricketGameState) g.getState()).getPointsForPlayer(bob));
+        assertEquals(EnumSet.of(GAME_OVER), play(g, "T20 T19 T19"));
+        assertEquals(0, g.getState().getGameStatistics().getWinner());
+        assertEquals(57, ((CricketGameStatistics) g.getState().getGameStatistics()).getScoredPoints(ann));
+    }
+
+    @Test
+    public void killerCricketChargesTheOpponentsStillOpen() {
+        CricketGame g = cricket(CricketGameMode.KILLER_CRICKET);
+        play(g, "T20 S20");
+        assertEquals(-20, ((CricketGameState) g.getState()).getPointsForPlayer(bob));
+        assertEquals(0, ((CricketGameState) g.getState()).getPointsForPlayer(ann));
+        assertEquals(EnumSet.of(GAME_OVER), play(g, "T19"));
+        assertEquals(0, g.getState().getGameStatistics().getWinner());
+    }
+
+    @Test
+    public void roundTheClockLegFromOneToTwenty() {
+        RtcGame g = rtc(RtcGameMode.DEFAULT);
+        play(g, "M");
+        assertEquals(0, ((RtcGameState) g.getState()).getFieldNumForPlayer(ann));
+        EnumSet<?> last = null;
+        for (int field = 1; field <= 20; field++) last = play(g, "S" + field);
+        assertEquals(EnumSet.of(GAME_OVER), last);
+        assertTrue(g.getState().isFinished());
+    }
+
+    /** Which darts move a player on, per mode. */
+    @Test
+    public void roundTheClockModesCountTheirOwnRings() {
+        RtcGame doubles = rtc(RtcGameMode.DOUBLE), triples = rtc(RtcGameMode.TRIPLE), rankor = rtc(RtcGameMode.RANKOR);
+        play(doubles, "S1 D1");
+        play(triples, "D1 T1");
+        play(rankor, "T1 D4");
+        assertEquals(1, ((RtcGameState) doubles.getState()).getFieldNumForPlayer(ann));
+        assertEquals(1, ((RtcGameState) triples.getState()).getFieldNumForPlayer(ann));
+        assertEquals(5, ((RtcGameState) rankor.getState()).getFieldNumForPlayer(ann));
+    }
+}

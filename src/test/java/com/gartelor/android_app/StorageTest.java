@@ -1,0 +1,89 @@
+package com.gartelor.android_app;
+
+import static com.gartelor.android_app.Core.play;
+import static com.gartelor.android_app.games.points_game.CheckoutType.DOUBLE_OUT;
+import static org.junit.Assert.*;
+
+import com.gartelor.android_app.achievements.Achievement;
+import com.gartelor.android_app.calculators.StatType;
+import com.gartelor.android_app.games.InputMethod;
+import com.gartelor.android_app.games.cricket.CricketGame;
+import com.gartelor.android_app.games.cricket.CricketGameMode;
+import com.gartelor.android_app.games.points_game.PointsGame;
+import com.gartelor.android_app.games.rtc.RtcFieldSelection;
+import com.gartelor.android_app.games.rtc.RtcGame;
+import com.gartelor.android_app.games.rtc.RtcGameMode;
+import com.gartelor.android_app.statistics.GamePlayer;
+import com.gartelor.android_app.statistics.NotInDatabaseException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StorageTest {
+    final Core c = new Core();
+    final GamePlayer ann = c.player("Ann"), bob = c.player("Bob");
+
+    @Test
+    public void playerCreatedSavedAndFoundAgain() {
+        GamePlayer ai = c.players.get().create("Robo", 0.1, 0.2, 0.3, 0.4);
+        ai.save(false);
+        c.players.get().removeFromCache(ann.getId());
+        c.players.get().removeFromCache(ai.getId());
+        assertEquals("Ann", c.players.get().findPlayerById(ann.getId()).getName());
+        GamePlayer found = c.players.get().findPlayerById(ai.getId());
+        assertTrue(found.isAI());
+        assertEquals(0.3, found.getStdDevDouble(), 0);
+        assertEquals("Unknown12345", c.players.get().findPlayerById("gone-12345").getName());
+    }
+
+    @Test
+    public void offlineAchievementUnlockedAndSaved() throws Exception {
+        play(c.x01(1, 501, DOUBLE_OUT, ann), "DB DB DB");
+        c.flush();
+        assertTrue(c.achievements.get().create(ann.getId()).getAchievement("bull").getStages().get(0).isUnlocked());
+    }
+
+    /** Taking back an event relocks only the stage that event unlocked. */
+    @Test
+    public void decrementRelocksOnlyTheStageItsEventUnlocked() {
+        Achievement bull = c.managers.get(ann).getAchievement("bull");
+        for (String dart : new String[] {"d1", "d2", "d3"}) bull.increment(ann, null, dart);
+        bull.decrement(ann, null, "d1");
+        assertTrue(bull.getStages().get(0).isUnlocked());
+        bull.decrement(ann, null, "d3");
+        assertFalse(bull.getStages().get(0).isUnlocked());
+    }
+
+    /** Bob wins the leg Ann started; gathered for Bob alone, as his statistics screen does, it is his break. */
+    @Test
+    public void breaksCountForAGathererOfOnePlayer() throws Exception {
+        List<GamePlayer> both = Arrays.asList(ann, bob), justBob = Collections.singletonList(bob);
+        EnumSet<StatType> none = EnumSet.noneOf(StatType.class);
+        CricketGame cricket = c.cricket.get().createCricketGame(c.managers, null, both, 1, 1, Arrays.asList(20), CricketGameMode.DEFAULT, InputMethod.BUTTON_INPUT);
+        play(cricket, "M M M T20");
+        assertEquals(1, c.gather(c.cricketGatherers.create(justBob, none), cricket).getFinishBreak(0));
+        RtcGame rtc = c.rtc.get().createRtcGame(c.managers, null, both, 1, 1, RtcGameMode.RANKOR, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.BUTTON_INPUT);
+        play(rtc, "M M M T1 T4 T7 M M M T10 T13 T16 M M M T19");
+        assertEquals(1, c.gather(c.rtcGatherers.create(justBob, none), rtc).getFinishBreak(0));
+    }
+
+    @Test
+    public void deletingAGameRemovesAllItsDocuments() throws Exception {
+        PointsGame g = c.x01(1, 501, DOUBLE_OUT, ann, bob);
+        play(g, "T20 T20 T20 S1");
+        String gameId = g.getState().getGameStatistics().getId(), stateId = g.getState().getId();
+        c.flush();
+        assertTrue(c.gameRows(gameId).run().getCount() > 5);
+        c.accessor.get().deleteGame(gameId);
+        assertEquals(0, c.gameRows(gameId).run().getCount());
+        assertThrows(NotInDatabaseException.class, () -> c.storage.get().fetch(stateId));
+        assertEquals("Ann", c.storage.get().fetch(ann.getId()).get("n"));
+    }
+}
