@@ -119,6 +119,11 @@ public class Core {
             RtcThrowNumHitsHistoryCalculatorFactory_Factory.create(), RtcThrowAverageHistoryCalculatorFactory_Factory.create(),
             RtcPerDartHitsCalculatorFactory_Factory.create());
 
+    /** A new AppState, which restores what the last one saved. */
+    public AppState appState() {
+        return AppState_Factory.create(() -> app, accessor, achievements, players, pointsStates, points, cricketStates, cricket, rtcStates, rtc).get();
+    }
+
     /** A saved player with an achievement manager, as AppState.setupAchievementManagers gives every profile. */
     public GamePlayer player(String name) {
         GamePlayer p = players.get().create(name);
@@ -166,5 +171,11 @@ public class Core {
     /** Waits until the database has written everything saved asynchronously (its executor runs in order). */
     public void flush() throws Exception {
         storage.get().getDatabase().runAsync(db -> { }).get();
+    }
+
+    /** Writes everything and closes the database, as when the app's process ends. */
+    public void close() throws Exception {
+        flush();
+        storage.get().getDatabase().getManager().close();
     }
 }
