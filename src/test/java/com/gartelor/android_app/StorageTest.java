@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import com.gartelor.android_app.achievements.Achievement;
 import com.gartelor.android_app.calculators.StatType;
+import com.gartelor.android_app.calculators.cricket.CricketStatsGatherer;
 import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.cricket.CricketGame;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
@@ -59,6 +60,17 @@ public class StorageTest {
         assertTrue(bull.getStages().get(0).isUnlocked());
         bull.decrement(ann, null, "d3");
         assertFalse(bull.getStages().get(0).isUnlocked());
+    }
+
+    @Test
+    public void gameStatisticsGatheredFromItsSavedDocuments() throws Exception {
+        CricketGame g = c.cricket.get().createCricketGame(c.managers, null, Arrays.asList(ann, bob), 1, 1, Arrays.asList(19, 20), CricketGameMode.DEFAULT, InputMethod.BUTTON_INPUT);
+        play(g, "M M M T20 S20 M T20 T19 T19");
+        CricketStatsGatherer s = c.gather(c.cricketGatherers.create(Arrays.asList(ann, bob), EnumSet.of(StatType.WON_LEGS, StatType.WON_GAMES)), g);
+        assertEquals(Arrays.asList(1, 1, 0, 0), Arrays.asList(s.getWonLegs(0), s.getWonGames(0), s.getWonLegs(1), s.getWonGames(1)));
+        assertEquals(Arrays.asList(6, 3), Arrays.asList(s.getThrownDarts(0), s.getThrownDarts(1)));
+        assertEquals(Arrays.asList(57, 20), Arrays.asList(s.getScoredPoints(0), s.getScoredPoints(1)));
+        assertEquals(Arrays.asList(9, 4), Arrays.asList(s.getNumMarks(0), s.getNumMarks(1)));
     }
 
     /** Bob wins the leg Ann started; gathered for Bob alone, as his statistics screen does, it is his break. */
