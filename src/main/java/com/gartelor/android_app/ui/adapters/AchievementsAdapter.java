@@ -159,7 +159,7 @@ public class AchievementsAdapter extends ArrayAdapter<Achievement> {
                     // brightness filter.
                     Glide.with(getContext())
                             .load(imgId)
-                            .transform(new BrightnessFilterTransformation(getContext(), -0.5f))
+                            .transform(new BrightnessFilterTransformation(-0.5f))
                             .into(stageHolder.image);
 
                     // From here on, every remaining stage is drawn in grey.
