@@ -486,7 +486,7 @@ public class CricketStatisticsFragment extends GameModeStatisticsFragment implem
                            TimeFrame timeFrame, String selectedId) {
             // Only these stat types are gathered; a chart or text value needing another type must
             // be added to this set.
-            super(statisticsAccessor, listener, statsGathererFactory.create(players,
+            super(CricketStatisticsFragment.this.statisticsAccessor, listener, statsGathererFactory.create(players,
                     EnumSet.of(StatType.POINTS_HISTOGRAM, StatType.THROWN_DARTS, StatType.WON_LEGS,
                             StatType.WON_SETS, StatType.CRICKET_PER_DART_HITS,
                             StatType.CRICKET_THROW_AVERAGE_HISTORY, StatType.CRICKET_THROW_NUM_HITS_HISTORY)));

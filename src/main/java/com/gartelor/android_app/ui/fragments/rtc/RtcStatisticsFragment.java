@@ -458,7 +458,7 @@ public class RtcStatisticsFragment extends GameModeStatisticsFragment implements
                 List<GamePlayer> players, TimeFrame timeFrame, String timeFrameId) {
             // The stat types chosen here limit what the gatherer collects for the getters used in
             // onStatsCalculationFinished.
-            super(statisticsAccessor,
+            super(RtcStatisticsFragment.this.statisticsAccessor,
                     listener,
                     statsGathererFactory.create(players,
                             EnumSet.of(
@@ -582,7 +582,7 @@ public class RtcStatisticsFragment extends GameModeStatisticsFragment implements
      * Live query callback; uses the delivered rows directly rather than running the query again as
      * update() does.
      */
-    private void startCalculation(Iterator<Object[]> results) {
+    private void startCalculation(Iterator<Map<String, Object>> results) {
         final String timeFrameId = resolveTimeFrameId();
 
         statsTask = new TimeFrameStatsTask(this, gameStatistics.getPlayers(), timeFrame, timeFrameId);
