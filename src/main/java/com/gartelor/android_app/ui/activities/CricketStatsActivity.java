@@ -365,7 +365,7 @@ public class CricketStatsActivity extends ShareStatsActivity
 				GamePlayer player)
 		{
 			super(
-					statisticsAccessor,
+					CricketStatsActivity.this.statisticsAccessor,
 					called,
 					statsGathererFactory.create(
 							Collections.singletonList(player),

@@ -106,7 +106,7 @@ public class ViewCricketGameStatisticsActivity extends ShareStatsActivity {
 
     @Override
     public String getGameType() {
-        return "game501";
+        return "cricket";
     }
 
     @Override

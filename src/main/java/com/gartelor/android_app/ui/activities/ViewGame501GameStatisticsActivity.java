@@ -106,7 +106,7 @@ public class ViewGame501GameStatisticsActivity extends ShareStatsActivity {
 
     @Override
     public String getGameType() {
-        return "cricket";
+        return "game501";
     }
 
     @Override

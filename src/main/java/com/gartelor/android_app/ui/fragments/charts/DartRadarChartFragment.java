@@ -173,7 +173,7 @@ public class DartRadarChartFragment extends BaseFragment {
             String headingTitleString = getString(R.string.graphs_radarChartFirst) + " " + player.getName();
             // The question mark is appended only when getApplication() returns null.
             if (getApplication() == null) {
-                SpannableStringBuilder sb = FormatHelper.newBuilderTwo(headingTitleString, " ");
+                StringBuilder sb = FormatHelper.newBuilderTwo(headingTitleString, " ");
                 sb.append(getContext().getString(R.string.questionmark));
                 headingTitleString = sb.toString();
             }

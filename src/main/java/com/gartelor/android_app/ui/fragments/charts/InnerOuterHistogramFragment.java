@@ -170,7 +170,7 @@ public class InnerOuterHistogramFragment extends BaseFragment {
 
             String headingTitleString = getString(R.string.graphs_innerOuterFirst) + " " + player.getName();
             if (getApplication() == null) {
-                SpannableStringBuilder sb = FormatHelper.newBuilderTwo(headingTitleString, " ");
+                StringBuilder sb = FormatHelper.newBuilderTwo(headingTitleString, " ");
                 sb.append(getContext().getString(R.string.questionmark));
                 headingTitleString = sb.toString();
             }

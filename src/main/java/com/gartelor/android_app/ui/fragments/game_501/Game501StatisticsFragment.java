@@ -728,7 +728,7 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
         public Game501ResultsTask(StatsCalculationAsyncTask.OnStatsCalculationFinishedListener onStatsCalculationFinishedListener, List<GamePlayer> gamePlayers, TimeFrame timeFrame, String selectedId) {
             // The gatherer computes only these stat types. Adding a new chart or text value that
             // reads another stat needs its type added here.
-            super(statisticsAccessor, onStatsCalculationFinishedListener, statsGathererFactory.create(gamePlayers, EnumSet.of(
+            super(Game501StatisticsFragment.this.statisticsAccessor, onStatsCalculationFinishedListener, statsGathererFactory.create(gamePlayers, EnumSet.of(
                     StatType.POINTS_HISTOGRAM,
                     StatType.THROWN_DARTS,
                     StatType.WON_LEGS,
