@@ -433,6 +433,12 @@ public class SettingsActivity extends BaseActivity
 
 			return null;
 		}
+
+		@Override
+		public void onPostExecute(Void aVoid)
+		{
+			exportTask = null;
+		}
 	}
 
 	public class ImportBackupTask extends AsyncTask<String, Void, Void>
@@ -542,6 +548,7 @@ public class SettingsActivity extends BaseActivity
 				editor.commit();
 
 				storageController.deleteDatabase();
+				storageController.database = importDB;
 			}
 			catch (IOException | NotInDatabaseException | CouchbaseLiteException e)
 			{
@@ -577,6 +584,13 @@ public class SettingsActivity extends BaseActivity
 				}
 			});
 			return null;
+		}
+
+		@Override
+		public void onPostExecute(Void aVoid)
+		{
+			importTask = null;
+			appState.updatePlayers();
 		}
 	}
 
