@@ -24,6 +24,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.TaskStackBuilder;
 import androidx.preference.PreferenceManager;
 
+import app.ui.listeners.cricketsetup.CancelFieldsListener;
+import app.ui.listeners.cricketsetup.ConfirmFieldsListener;
+import app.ui.listeners.cricketsetup.DismissFieldsListener;
+import app.ui.listeners.cricketsetup.FieldCheckedListener;
+
 import butterknife.Action;
 import butterknife.BindView;
 import butterknife.BindViews;
