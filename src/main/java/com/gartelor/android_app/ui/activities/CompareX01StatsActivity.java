@@ -26,6 +26,7 @@ import com.gartelor.android_app.ui.fragments.stats.game_501.Game501StatsTextFrag
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -178,6 +179,15 @@ public class CompareX01StatsActivity extends BaseActivity
 		public boolean useData(Map<String, Object> data)
 		{
 			return usedIds.add(data.get("_id"));
+		}
+
+		@Override
+		public StatsGatherer run(Iterator<Map<String, Object>> iterator)
+		{
+			long startTime = System.currentTimeMillis();
+			StatsGatherer results = super.run(iterator);
+			Game501StatsActivity.padRun(startTime);
+			return results;
 		}
 	}
 }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.couchbase.lite.Query;
+import com.crashlytics.android.Crashlytics;
 import com.google.android.material.tabs.TabLayout;
 import com.gartelor.android_app.App;
 import com.gartelor.android_app.R;
@@ -33,6 +34,7 @@ import com.gartelor.android_app.ui.fragments.stats.game_501.Game501StatsTextFrag
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -296,6 +298,22 @@ public class Game501StatsActivity extends ShareStatsActivity
 		return "game501";
 	}
 
+	/**
+	 * Pads a calculation to at least 200 ms, so the pager has made its pages when the results come.
+	 */
+	public static void padRun(long startTime)
+	{
+		long duration = System.currentTimeMillis() - startTime;
+		if (duration < 200) {
+			try {
+				Thread.sleep(200 - duration);
+			} catch (InterruptedException e) {
+				// An interrupt, for example from cancel(true), only cuts the pause short.
+				Crashlytics.logException(e);
+			}
+		}
+	}
+
 	public class Game501StatsTask extends QueryStatsCalculationAsyncTask
 	{
 		public Game501StatsTask(
@@ -333,6 +351,15 @@ public class Game501StatsActivity extends ShareStatsActivity
 		public boolean useData(Map<String, Object> data)
 		{
 			return true;
+		}
+
+		@Override
+		public StatsGatherer run(Iterator<Map<String, Object>> iterator)
+		{
+			long startTime = System.currentTimeMillis();
+			StatsGatherer results = super.run(iterator);
+			padRun(startTime);
+			return results;
 		}
 
 		@Override

@@ -33,6 +33,7 @@ import com.gartelor.android_app.ui.fragments.stats.rtc.RtcStatsTextFragment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -300,6 +301,15 @@ public class RtcStatsActivity extends ShareStatsActivity
 		public boolean useData(Map<String, Object> data)
 		{
 			return true;
+		}
+
+		@Override
+		public StatsGatherer run(Iterator<Map<String, Object>> iterator)
+		{
+			long startTime = System.currentTimeMillis();
+			StatsGatherer results = super.run(iterator);
+			Game501StatsActivity.padRun(startTime);
+			return results;
 		}
 
 		@Override
