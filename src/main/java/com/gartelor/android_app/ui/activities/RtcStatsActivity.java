@@ -40,8 +40,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Overall Round the Clock statistics for the current player over all of his games, computed in the background
- * from a database query.
+ * Overall Round the Clock statistics for the current player over all of his games, computed in the
+ * background from a database query.
  */
 public class RtcStatsActivity extends ShareStatsActivity
 		implements StatsCalculationAsyncTask.OnStatsCalculationFinishedListener
