@@ -91,7 +91,7 @@ public class ProfileActivity extends BaseActivity
      */
     public class ProfileStatsTask extends QueryStatsCalculationAsyncTask {
         public ProfileStatsTask() {
-            super(statisticsAccessor, ProfileActivity.this, statsGathererFactory.create(
+            super(ProfileActivity.this.statisticsAccessor, ProfileActivity.this, statsGathererFactory.create(
                     Collections.singletonList(player),
                     EnumSet.of(StatType.THROWN_DARTS, StatType.WON_LEGS, StatType.WON_GAMES,
                             StatType.POINTS_GAME_SCORED_POINTS, StatType.POINTS_GAME_INVALID_DARTS)));
