@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getComponent().inject(this);
 
-        Class next = appState.getCurrentPlayer() == null ? CreateInitialPlayerActivity.class : HomeActivity.class;
+        Class<?> next = appState.getCurrentPlayer() == null ? CreateInitialPlayerActivity.class : HomeActivity.class;
         startActivity(new Intent(this, next));
         finish();
     }
