@@ -30,14 +30,13 @@ public class AppStateTest {
 
     /** Saves the running game, then restores it as the next start of the app does. */
     DartsGame saveAndRestore(DartsGame game, String type) throws Exception {
-        AppState state = c.appState();
+        AppState state = c.d.appStateProvider.get();
         state.setGame(game);
         state.setGameType(type);
         state.setCurrentPlayer(bob);
         state.save();
-        c.close();
-        c = new Core();
-        AppState restored = c.appState();
+        c = c.restart();
+        AppState restored = c.d.appStateProvider.get();
         assertEquals("Bob", restored.getCurrentPlayer().getName());
         assertEquals(2, restored.getPlayers().size());
         return restored.getGame();
@@ -68,9 +67,9 @@ public class AppStateTest {
     }
 
     @Test
-    public void aMissingGameIsReportedAndNotRestored() {
+    public void aMissingGameIsReportedAndNotRestored() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(c.app).edit().putString("runningGameId", "gone").putString("runningGameType", "points").commit();
-        assertNull(c.appState().getGame());
+        assertNull(c.restart().d.appStateProvider.get().getGame());
         assertEquals(c.app.getString(R.string.toast_couldNotRestoreGameState), ShadowToast.getTextOfLatestToast());
     }
 }

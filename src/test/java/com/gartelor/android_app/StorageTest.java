@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 
 import com.gartelor.android_app.achievements.Achievement;
 import com.gartelor.android_app.calculators.StatType;
-import com.gartelor.android_app.calculators.cricket.CricketStatsGatherer;
+import com.gartelor.android_app.calculators.points_game.PointsGameStatsGatherer;
 import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.cricket.CricketGame;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
@@ -62,15 +62,22 @@ public class StorageTest {
         assertFalse(bull.getStages().get(0).isUnlocked());
     }
 
+    /** Ann's throws from 101, 20 (bust) and 20 are finish attempts, her darts at 20 checkout attempts; the last ones succeed. */
     @Test
     public void gameStatisticsGatheredFromItsSavedDocuments() throws Exception {
-        CricketGame g = c.cricket.get().createCricketGame(c.managers, null, Arrays.asList(ann, bob), 1, 1, Arrays.asList(19, 20), CricketGameMode.DEFAULT, InputMethod.BUTTON_INPUT);
-        play(g, "M M M T20 S20 M T20 T19 T19");
-        CricketStatsGatherer s = c.gather(c.cricketGatherers.create(Arrays.asList(ann, bob), EnumSet.of(StatType.WON_LEGS, StatType.WON_GAMES)), g);
-        assertEquals(Arrays.asList(1, 1, 0, 0), Arrays.asList(s.getWonLegs(0), s.getWonGames(0), s.getWonLegs(1), s.getWonGames(1)));
-        assertEquals(Arrays.asList(6, 3), Arrays.asList(s.getThrownDarts(0), s.getThrownDarts(1)));
-        assertEquals(Arrays.asList(57, 20), Arrays.asList(s.getScoredPoints(0), s.getScoredPoints(1)));
-        assertEquals(Arrays.asList(9, 4), Arrays.asList(s.getNumMarks(0), s.getNumMarks(1)));
+        PointsGame g = c.x01(1, 101, DOUBLE_OUT, ann, bob);
+        play(g, "T20 S20 S1");
+        g.performCompleteThrow(100, 3);
+        g.confirmThrow();
+        play(g, "S20");
+        g.performCompleteThrow(60, 3);
+        g.confirmThrow();
+        play(g, "D10");
+        PointsGameStatsGatherer s = c.gather(c.d.pointsGameStatsGathererFactory().create(Arrays.asList(ann, bob), EnumSet.of(StatType.WON_LEGS)), g);
+        assertEquals(Arrays.asList(1, 0), Arrays.asList(s.getWonLegs(0), s.getWonLegs(1)));
+        assertEquals(Arrays.asList(5, 6), Arrays.asList(s.getThrownDarts(0), s.getThrownDarts(1)));
+        assertEquals(Arrays.asList(101, 60), Arrays.asList(s.getScoredPoints(0), s.getScoredPoints(1)));
+        assertEquals(Arrays.asList(3, 1, 2, 1), Arrays.asList(s.getFinishAttempt(0), s.getFinishSuccess(0), s.getCheckoutAttempt(0), s.getCheckoutSuccess(0)));
     }
 
     /** Bob wins the leg Ann started; gathered for Bob alone, as his statistics screen does, it is his break. */
@@ -80,10 +87,13 @@ public class StorageTest {
         EnumSet<StatType> none = EnumSet.noneOf(StatType.class);
         CricketGame cricket = c.cricket.get().createCricketGame(c.managers, null, both, 1, 1, Arrays.asList(20), CricketGameMode.DEFAULT, InputMethod.BUTTON_INPUT);
         play(cricket, "M M M T20");
-        assertEquals(1, c.gather(c.cricketGatherers.create(justBob, none), cricket).getFinishBreak(0));
+        assertEquals(1, c.gather(c.d.cricketStatsGathererFactory().create(justBob, none), cricket).getFinishBreak(0));
         RtcGame rtc = c.rtc.get().createRtcGame(c.managers, null, both, 1, 1, RtcGameMode.RANKOR, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.BUTTON_INPUT);
         play(rtc, "M M M T1 T4 T7 M M M T10 T13 T16 M M M T19");
-        assertEquals(1, c.gather(c.rtcGatherers.create(justBob, none), rtc).getFinishBreak(0));
+        assertEquals(1, c.gather(c.d.rtcStatsGathererFactory().create(justBob, none), rtc).getFinishBreak(0));
+        PointsGame x01 = c.x01(1, 40, DOUBLE_OUT, ann, bob);
+        play(x01, "M M M D20");
+        assertEquals(1, c.gather(c.d.pointsGameStatsGathererFactory().create(justBob, none), x01).getFinishBreak(0));
     }
 
     @Test

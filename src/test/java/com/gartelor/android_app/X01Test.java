@@ -97,13 +97,13 @@ public class X01Test {
     @Test
     public void aiAimsAtTheCheckoutAndOtherwiseAtTreble20() {
         PointsGame g = c.x01(1, 101, DOUBLE_OUT, ann);
-        c.pointsAis.get().create(0, 0, 0, 0).throwDart(g);
-        c.pointsAis.get().create(0, 0, 0, 0).throwDart(g);
+        c.ai().throwDart(g);
+        c.ai().throwDart(g);
         assertEquals(EnumSet.of(DART_OK, LEG_OVER), g.getState().getLastDartResults());
         assertEquals("[TRIPLE17, DOUBLE25]", leg(g).getLastThrowForPlayer(ann).getDarts().stream()
                 .map(d -> d.getRegion() + "" + d.getPoints()).toList().toString());
         PointsGame far = c.x01(1, 501, DOUBLE_OUT, ann);
-        c.pointsAis.get().create(0, 0, 0, 0).throwDart(far);
+        c.ai().throwDart(far);
         assertEquals(DartRegion.TRIPLE, leg(far).getLastThrowForPlayer(ann).getDarts().get(0).getRegion());
     }
 
