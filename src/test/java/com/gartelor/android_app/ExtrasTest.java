@@ -1,12 +1,10 @@
 package com.gartelor.android_app;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
 import com.android.billingclient.api.BillingClient;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,10 +70,10 @@ public class ExtrasTest {
     public void helpStartsTheIntroAndResetsTheIntros() throws Exception {
         HelpActivity help = (HelpActivity) drawer(Screens.firstRun("Anna"), BaseActivity.ITEM_HELP);
         PreferenceManager.getDefaultSharedPreferences(help).edit().putBoolean("voice_input_usage_read", true).commit();
-        shadowOf(help.helpListView).performItemClick(HelpActivity.helpItems.indexOf(item("help_reset_intro")));
+        tap(help, "help_reset_intro");
         assertFalse(PreferenceManager.getDefaultSharedPreferences(help).getBoolean("voice_input_usage_read", true));
 
-        shadowOf(help.helpListView).performItemClick(HelpActivity.helpItems.indexOf(item("help_start_intro")));
+        tap(help, "help_start_intro");
         IntroActivity intro = (IntroActivity) Screens.follow(help);
         for (int[] page : IntroActivity.pages) {
             assertEquals(intro.getString(page[0]), intro.introTitle.getText().toString());
@@ -85,8 +82,9 @@ public class ExtrasTest {
         assertTrue(intro.isFinishing());
     }
 
-    static com.gartelor.android_app.ui.adapters.HelpItem item(String action) {
-        return HelpActivity.helpItems.stream().filter(i -> i.action.equals(action)).findFirst().get();
+    static void tap(HelpActivity help, String action) {
+        for (int i = 0; i < HelpActivity.helpItems.size(); i++)
+            if (HelpActivity.helpItems.get(i).action.equals(action)) shadowOf(help.helpListView).performItemClick(i);
     }
 
     @Test
