@@ -4,6 +4,8 @@ import static com.gartelor.android_app.Core.play;
 import static com.gartelor.android_app.games.DartResult.*;
 import static org.junit.Assert.*;
 
+import com.gartelor.android_app.calculators.StatType;
+import com.gartelor.android_app.calculators.cricket.CricketStatsGatherer;
 import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.cricket.CricketGame;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
@@ -45,6 +47,17 @@ public class CricketRtcTest {
         assertEquals(EnumSet.of(GAME_OVER), play(g, "T20 T19 T19"));
         assertEquals(0, g.getState().getGameStatistics().getWinner());
         assertEquals(57, ((CricketGameStatistics) g.getState().getGameStatistics()).getScoredPoints(ann));
+    }
+
+    /** A round's hits are its darts that hit; a miss, also one thrown and undone, is none. */
+    @Test
+    public void cricketMostHitsInARoundLeavesOutMisses() throws Exception {
+        CricketGame g = cricket(CricketGameMode.DEFAULT);
+        play(g, "T20 M");
+        g.undo();
+        play(g, "T20 M");
+        CricketStatsGatherer s = c.gather(c.d.cricketStatsGathererFactory().create(Arrays.asList(ann, bob), EnumSet.noneOf(StatType.class)), g);
+        assertEquals(Arrays.asList(2, 2, 6), Arrays.asList(s.getNumHits(0), s.getMaxHits(0), s.getMaxMarks(0)));
     }
 
     @Test

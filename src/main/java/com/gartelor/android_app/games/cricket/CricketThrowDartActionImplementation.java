@@ -138,7 +138,7 @@ public class CricketThrowDartActionImplementation extends ThrowDartActionImpleme
         // Undo mirrors onUpdateThrow step for step, subtracting under the same condition. Changing
         // one side requires the same change to the other.
         cricketThrowStatistics.setTotalHittingDarts(
-                cricketThrowStatistics.getTotalHittingDarts() - 1);
+                cricketThrowStatistics.getTotalHittingDarts() - (marks > 0 ? 1 : 0));
         cricketThrowStatistics.setTotalNumberHits(
                 cricketThrowStatistics.getTotalNumberHits() - marks);
         if (scoredPoints != 0 && !fieldWasClosed && !allOthersClosed) {
@@ -271,7 +271,7 @@ public class CricketThrowDartActionImplementation extends ThrowDartActionImpleme
         CricketThrowStatistics cricketThrowStatistics = (CricketThrowStatistics) throwStatistics;
 
         cricketThrowStatistics.setTotalHittingDarts(
-                cricketThrowStatistics.getTotalHittingDarts() + 1);
+                cricketThrowStatistics.getTotalHittingDarts() + (marks > 0 ? 1 : 0));
         cricketThrowStatistics.setTotalNumberHits(
                 cricketThrowStatistics.getTotalNumberHits() + marks);
         if (scoredPoints != 0 && !fieldWasClosed && !allOthersClosed) {
