@@ -138,7 +138,7 @@ public class CricketThrowDartActionImplementation extends ThrowDartActionImpleme
         // Undo mirrors onUpdateThrow step for step, subtracting under the same condition. Changing
         // one side requires the same change to the other.
         cricketThrowStatistics.setTotalHittingDarts(
-                cricketThrowStatistics.getTotalHittingDarts() - 1);
+                cricketThrowStatistics.getTotalHittingDarts() - (marks > 0 ? 1 : 0));
         cricketThrowStatistics.setTotalNumberHits(
                 cricketThrowStatistics.getTotalNumberHits() - marks);
         if (scoredPoints != 0 && !fieldWasClosed && !allOthersClosed) {
@@ -271,7 +271,7 @@ public class CricketThrowDartActionImplementation extends ThrowDartActionImpleme
         CricketThrowStatistics cricketThrowStatistics = (CricketThrowStatistics) throwStatistics;
 
         cricketThrowStatistics.setTotalHittingDarts(
-                cricketThrowStatistics.getTotalHittingDarts() + 1);
+                cricketThrowStatistics.getTotalHittingDarts() + (marks > 0 ? 1 : 0));
         cricketThrowStatistics.setTotalNumberHits(
                 cricketThrowStatistics.getTotalNumberHits() + marks);
         if (scoredPoints != 0 && !fieldWasClosed && !allOthersClosed) {
@@ -376,10 +376,13 @@ public class CricketThrowDartActionImplementation extends ThrowDartActionImpleme
                     // A player who has closed every field wins only with a total of at least the
                     // opponent bound computed above. Among several such players, the last one
                     // reaching the running maximum is chosen.
+                    // In the default mode the thrower's total includes this dart's points.
+                    int playerPoints = cricketGameState.getPointsForPlayer(player) + ((player == currentPlayer
+                            && gameStatistics.getGameMode() == CricketGameMode.DEFAULT && !fieldWasClosed && !allOthersClosed) ? scoredPoints : 0);
                     if (allClosed
-                        && cricketGameState.getPointsForPlayer(player) >= minimumOtherPlayerPoints
-                        && cricketGameState.getPointsForPlayer(player) >= minimumMiniMaxPoints) {
-                        minimumMiniMaxPoints = cricketGameState.getPointsForPlayer(player);
+                        && playerPoints >= minimumOtherPlayerPoints
+                        && playerPoints >= minimumMiniMaxPoints) {
+                        minimumMiniMaxPoints = playerPoints;
                         legWinner = player;
                     }
                 } // for each player
