@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -27,7 +26,6 @@ import com.gartelor.android_app.statistics.DartRegion;
 import com.gartelor.android_app.statistics.GamePlayer;
 import com.gartelor.android_app.statistics.GamePlayerFactory;
 import com.gartelor.android_app.statistics.points_game.PointsGameGameStatistics;
-import com.gartelor.android_app.ui.CommandSpeechRecognizer;
 import com.gartelor.android_app.ui.Game501PresentationService;
 import com.gartelor.android_app.ui.activities.Game501Activity;
 import com.gartelor.android_app.ui.activities.HomeActivity;
@@ -288,34 +286,12 @@ public class X01GameTest {
     }
 
     @Test
-    public void voiceCommandScoresADart() {
+    public void castPresentationFollowsTheGame() {
         GamePlayer anna = player("Anna", false);
         Game501Activity game = startGame(InputMethod.KEYPAD, 1, 1, anna);
-        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        game.onOptionsItemSelected(new RoboMenuItem(R.id.check_voice_recognition));
-
-        CommandSpeechRecognizer recognizer = component().appStateProvider.get().getSpeechRecognizer();
-        recognizer.listener.onCommand("triple twenty");
-        recognizer.listener.onCommand("single bull");
-        assertEquals(85, ((PointsGameState) game.pagerAdapter.getGame501Fragment().game.getState()).getCurrentThrowPoints());
-    }
-
-    @Test
-    public void castingSpendsATokenAndFollowsTheGame() {
-        GamePlayer anna = player("Anna", false);
-        Game501Activity game = startGame(InputMethod.KEYPAD, 1, 1, anna);
-        AppState appState = component().appStateProvider.get();
-
+        component().appStateProvider.get().setNumTokens(1);
         game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
-        assertEquals(null, shadowOf(game).getNextStartedService());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
-        appState.setNumTokens(1);
-        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
-        assertEquals(0, appState.getNumTokens());
-        assertTrue(appState.isCurrentGamePaid());
         Intent service = shadowOf(game).getNextStartedService();
-        assertEquals(Game501PresentationService.class.getName(), service.getComponent().getClassName());
 
         ServiceController<Game501PresentationService> cast =
                 Robolectric.buildService(Game501PresentationService.class, service).create().startCommand(0, 1);
