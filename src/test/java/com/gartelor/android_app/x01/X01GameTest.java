@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.gartelor.android_app.App;
 import com.gartelor.android_app.AppState;
+import com.gartelor.android_app.Constants;
 import com.gartelor.android_app.DaggerMainComponent;
 import com.gartelor.android_app.MainModule;
 import com.gartelor.android_app.R;
@@ -54,6 +58,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -299,5 +304,81 @@ public class X01GameTest {
         game.pagerAdapter.getGame501Fragment().OnThrowDart(20, DartRegion.TRIPLE);
         assertEquals("441", ((Game501Presentation) game.getPresentation()).getEgoStatsFragment().pointsRequired.getText().toString());
         cast.destroy();
+    }
+
+    static PointsGameState state() {
+        return (PointsGameState) component().appStateProvider.get().getGame().getState();
+    }
+
+    @Test
+    public void circleInputCentreAndQuartersAct() {
+        GamePlayer anna = player("Anna", false);
+        ImageView board = ((AbstractCircleButtonInputView) startGame(InputMethod.CIRCLE_BUTTON, 1, 1, anna)
+                .pagerAdapter.getGame501Fragment().inputView).imageView;
+        touch(board, 225, 300); // miss
+        touch(board, 315, 300); // bouncer
+        touch(board, 45, 300);  // undo
+        assertEquals(1, state().getCurrentDart());
+        touch(board, 135, 300); // redo
+        touch(board, 0, 150);   // single bull
+        assertEquals(25, state().getCurrentThrowPoints());
+        touch(board, 90, 427);  // the visit is complete: the ring asks nothing
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        touch(board, 0, 0);     // OK
+        assertEquals(25, state().getPointsForPlayer(anna));
+    }
+
+    @Test
+    public void voiceCommandsBecomeThrows() {
+        GamePlayer anna = player("Anna", false);
+        Game501Activity game = startGame(InputMethod.KEYPAD, 1, 1, anna);
+        game.onCommand("double five");
+        game.onCommand("single bull");
+        game.onCommand("bouncer");
+        game.onCommand("okay");
+        assertEquals(35, state().getPointsForPlayer(anna));
+        game.onCommand("undo");
+        assertEquals(0, state().getPointsForPlayer(anna));
+        game.onCommand("hello there");
+        assertEquals(game.getString(R.string.toast_voice_command_not_understood), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void spokenFeedbackFollowsThePreference() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("game_501_audio_feedback_enabled", true).commit();
+        GamePlayer anna = player("Anna", false);
+        Game501Activity game = startGame(InputMethod.KEYPAD, 1, 1, anna);
+        shadowOf(game.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        game.pagerAdapter.getGame501Fragment().OnPerformThrow(100, 3);
+        game.pagerAdapter.getGame501Fragment().OnOK();
+        assertEquals(Arrays.asList("Leg Number 1 - Anna to throw first. - Game On!", "100"),
+                shadowOf(game.textToSpeech).getSpokenTextList());
+
+        PreferenceManager.getDefaultSharedPreferences(game).edit().putBoolean("game_501_audio_feedback_enabled", false).commit();
+        game.giveAudioFeedback("not spoken");
+        assertEquals("100", shadowOf(game.textToSpeech).getLastSpokenText());
+    }
+
+    @Test
+    public void castTokensComeFromPurchasesAndPayForAGameOnce() throws Exception {
+        BillingClient.setPurchasesForTest(new Purchase("{\"productId\":\"" + Constants.SKU_CAST_TOKENS_PACK_1 + "\",\"token\":\"t1\"}", ""));
+        Game501Activity game = startGame(InputMethod.KEYPAD, 1, 1, player("Anna", false));
+        AppState appState = component().appStateProvider.get();
+        assertEquals(Game501Activity.TOKENS_PACK_1, appState.getNumTokens());
+
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
+        assertEquals(Game501Activity.TOKENS_PACK_1 - 1, appState.getNumTokens());
+
+        // unlimited casting spends no token
+        appState.setCurrentGamePaid(false);
+        BillingClient.setPurchasesForTest(new Purchase("{\"productId\":\"" + Constants.SKU_CAST_TOKENS_UNLIMITED + "\",\"token\":\"t2\"}", ""));
+        game.queryInventoryAsync();
+        shadowOf(Looper.getMainLooper()).idle();
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
+        BillingClient.setPurchasesForTest();
+        assertEquals(Game501Activity.TOKENS_PACK_1 - 1, appState.getNumTokens());
+        assertEquals(Game501PresentationService.class.getName(), shadowOf(game).getNextStartedService().getComponent().getClassName());
     }
 }
