@@ -33,14 +33,15 @@ import com.gartelor.android_app.ui.fragments.stats.rtc.RtcStatsTextFragment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
- * Overall Round the Clock statistics for the current player over all of his games, computed in the background
- * from a database query.
+ * Overall Round the Clock statistics for the current player over all of his games, computed in the
+ * background from a database query.
  */
 public class RtcStatsActivity extends ShareStatsActivity
 		implements StatsCalculationAsyncTask.OnStatsCalculationFinishedListener
@@ -300,6 +301,15 @@ public class RtcStatsActivity extends ShareStatsActivity
 		public boolean useData(Map<String, Object> data)
 		{
 			return true;
+		}
+
+		@Override
+		public StatsGatherer run(Iterator<Map<String, Object>> iterator)
+		{
+			long startTime = System.currentTimeMillis();
+			StatsGatherer results = super.run(iterator);
+			Game501StatsActivity.padRun(startTime);
+			return results;
 		}
 
 		@Override
