@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.gartelor.android_app.R;
+import com.gartelor.android_app.Screens;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.cricket.CricketGameState;
 import com.gartelor.android_app.statistics.cricket.CricketGameStatistics;
@@ -44,10 +45,11 @@ public class CricketGameTest {
      */
     @Test
     public void defaultCricketOnTheCircleBoardAgainstTheAI() throws Exception {
-        GamePlayer anna = player("Anna", 0, 0, 0, 0, false);
-        GamePlayer bot = player("Bot", 9, 9, 9, 0, true);
-        SetupCricketFragment setup = openSetup(R.id.btnCricket).cricketFragment;
-        selectAll(setup, setup.playerSelectionBoard, 2);
+        HomeActivity home = Screens.firstRun("Anna");
+        GamePlayer anna = home.appState.getCurrentPlayer();
+        GamePlayer bot = ai("Bot", 9, 9, 9, 0);
+        SetupCricketFragment setup = openSetup(home, R.id.btnCricket).cricketFragment;
+        selectAll(home, setup.playerSelectionBoard, 2);
         setup.getView().findViewById(R.id.btnStartGame).performClick();
 
         CricketGameActivity activity = next(setup.getActivity(), CricketGameActivity.class);
@@ -90,7 +92,7 @@ public class CricketGameTest {
 
         activity.pager.setCurrentItem(1);
         TextStatisticsFragment text = activity.pagerAdapter.getCricketStatisticsFragment().pagerAdapter.getTextStatisticsFragment();
-        waitFor(() -> text.cellsByPlayer != null && "60".contentEquals(text.cellsByPlayer.get(anna).get(TextStatisticsFragment.InfoField.TOTAL_POINTS).getText()));
+        Screens.await(activity, () -> text.cellsByPlayer != null && "60".contentEquals(text.cellsByPlayer.get(anna).get(TextStatisticsFragment.InfoField.TOTAL_POINTS).getText()));
 
         touch(board, 482, 482);
         clickDialogButton(AlertDialog.BUTTON_POSITIVE);
@@ -105,11 +107,12 @@ public class CricketGameTest {
      */
     @Test
     public void killerCricketOnChosenFieldsIsResumedAndRematched() throws Exception {
-        GamePlayer anna = player("Anna", 0, 0, 0, 0, false);
-        GamePlayer bot = player("Bot", 9, 9, 9, 0, true);
+        HomeActivity home = Screens.firstRun("Anna");
+        GamePlayer anna = home.appState.getCurrentPlayer();
+        GamePlayer bot = ai("Bot", 9, 9, 9, 0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("last_game_cricket_input_method", "BUTTON_INPUT").commit();
-        SetupCricketFragment setup = openSetup(R.id.btnCricket).cricketFragment;
+        SetupCricketFragment setup = openSetup(home, R.id.btnCricket).cricketFragment;
         setup.switchCricketGameMode.setChecked(true);
         setup.npFields.setValue(3);
         ((NumberPicker.OnScrollListener) ReflectionHelpers.getField(setup.npFields, "mOnScrollListener"))
@@ -118,14 +121,14 @@ public class CricketGameTest {
         fields.findViewById(R.id.cb19).performClick();
         fields.findViewById(R.id.cb20).performClick();
         clickDialogButton(AlertDialog.BUTTON_POSITIVE);
-        selectAll(setup, setup.playerSelectionBoard, 2);
+        selectAll(home, setup.playerSelectionBoard, 2);
         setup.getView().findViewById(R.id.btnStartGame).performClick();
 
         ButtonInputView buttons = (ButtonInputView) next(setup.getActivity(), CricketGameActivity.class).pagerAdapter.getCricketFragment().inputView;
         click(buttons.regionTriple);
         click(buttons.numberButtons.get(19));
 
-        HomeActivity home = restart();
+        home = restart();
         home.pagerAdapter.getMainPageFragment().getView().findViewById(R.id.btnResumeGame).performClick();
         CricketGameActivity activity = next(home, CricketGameActivity.class);
         CricketFragment fragment = activity.pagerAdapter.getCricketFragment();

@@ -1,10 +1,8 @@
 package com.gartelor.android_app.cricrtc;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,25 +10,20 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.gartelor.android_app.App;
-import com.gartelor.android_app.AppState;
 import com.gartelor.android_app.DaggerMainComponent;
+import com.gartelor.android_app.Screens;
 import com.gartelor.android_app.statistics.GamePlayer;
-import com.gartelor.android_app.statistics.GamePlayerFactory;
 import com.gartelor.android_app.ui.activities.HomeActivity;
-import com.gartelor.android_app.ui.activities.MainActivity;
 import com.gartelor.android_app.ui.adapters.DraggableGamePlayerAdapter;
 import com.gartelor.android_app.ui.custom_views.AbstractCircleButtonInputView;
 import com.gartelor.android_app.ui.fragments.home.StartGameFragment;
-import com.gartelor.android_app.ui.fragments.home.start_game.SetupFragment;
 import com.woxthebox.draglistview.BoardView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The Cricket and RTC screens as a player reaches them from Home. */
 final class GameScreens {
@@ -40,31 +33,16 @@ final class GameScreens {
         return (DaggerMainComponent) ((App) RuntimeEnvironment.getApplication()).getComponent();
     }
 
-    /** A player saved as the player management screen saves one; the human becomes the current player. */
-    static GamePlayer player(String name, double inner, double outer, double dbl, double triple, boolean ai) {
-        GamePlayerFactory factory = component().gamePlayerFactoryProvider.get();
-        GamePlayer player = ai ? factory.create(name, inner, outer, dbl, triple) : factory.create(name);
+    /** An AI player with its spreads for the inner single, outer single, double and triple. */
+    static GamePlayer ai(String name, double inner, double outer, double dbl, double triple) {
+        GamePlayer player = component().gamePlayerFactoryProvider.get().create(name, inner, outer, dbl, triple);
         player.save();
-        AppState appState = component().appStateProvider.get();
-        appState.updatePlayers();
-        if (!ai) {
-            appState.setCurrentPlayer(player);
-            appState.save();
-        }
+        component().appStateProvider.get().updatePlayers();
         return player;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Home's game tab, then the overview's button for the game. */
-    static StartGameFragment openSetup(int gameButton) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    static StartGameFragment openSetup(HomeActivity home, int gameButton) {
         StartGameFragment start = home.pagerAdapter.startGameFragment;
         home.pager.setCurrentItem(0);
         start.overviewFragment.getView().findViewById(gameButton).performClick();
@@ -73,8 +51,8 @@ final class GameScreens {
     }
 
     /** Taps every available player into the selected column, in the board's order. */
-    static void selectAll(SetupFragment setup, BoardView board, int players) throws InterruptedException {
-        waitFor(() -> board.getItemCount(0) == players + 1);
+    static void selectAll(Activity activity, BoardView board, int players) throws Exception {
+        Screens.await(activity, () -> board.getItemCount(0) == players + 1);
         for (int i = 0; i < players; i++) {
             ((DraggableGamePlayerAdapter) board.getAdapter(0)).listener.onPlayerClicked(0);
         }
@@ -83,13 +61,11 @@ final class GameScreens {
     /** The app is started again: a new object graph restores what the last one saved, and the launcher runs. */
     static HomeActivity restart() {
         ((App) RuntimeEnvironment.getApplication()).onCreate();
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return next(launcher, HomeActivity.class);
+        return (HomeActivity) Screens.launch();
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return type.cast(Screens.start(shadowOf(from).getNextStartedActivity()));
     }
 
     /** Lets the AI players take their darts, each after its pause. */

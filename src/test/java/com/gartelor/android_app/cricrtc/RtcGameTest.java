@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.gartelor.android_app.R;
+import com.gartelor.android_app.Screens;
 import com.gartelor.android_app.games.rtc.RtcFieldSelection;
 import com.gartelor.android_app.games.rtc.RtcGameMode;
 import com.gartelor.android_app.games.rtc.RtcGameState;
@@ -40,13 +41,14 @@ public class RtcGameTest {
      */
     @Test
     public void doublesFromTwentyToBullOnTheCircleBoardAgainstTheAI() throws Exception {
-        GamePlayer anna = player("Anna", 0, 0, 0, 0, false);
-        GamePlayer bot = player("Bot", 9, 9, 0, 9, true);
-        SetupRtcFragment setup = openSetup(R.id.btnRoundtheClock).rtcFragment;
+        HomeActivity home = Screens.firstRun("Anna");
+        GamePlayer anna = home.appState.getCurrentPlayer();
+        GamePlayer bot = ai("Bot", 9, 9, 0, 9);
+        SetupRtcFragment setup = openSetup(home, R.id.btnRoundtheClock).rtcFragment;
         setup.npRtcFields.setValue(1);
         setup.npRtcOrder.setValue(1);
         setup.bullFinishSwitch.setChecked(true);
-        selectAll(setup, setup.playerSelectionBoard, 2);
+        selectAll(home, setup.playerSelectionBoard, 2);
         setup.getView().findViewById(R.id.btnStartGame).performClick();
 
         RtcGameActivity activity = next(setup.getActivity(), RtcGameActivity.class);
@@ -81,7 +83,7 @@ public class RtcGameTest {
 
         activity.pager.setCurrentItem(1);
         Fragment page = activity.pagerAdapter.getRtcStatisticsFragment();
-        waitFor(() -> {
+        Screens.await(activity, () -> {
             for (Fragment f : page.getChildFragmentManager().getFragments()) {
                 if (f instanceof TextStatisticsFragment && ((TextStatisticsFragment) f).cellsByPlayer != null) {
                     return "21".contentEquals(((TextStatisticsFragment) f).cellsByPlayer.get(bot).get(TextStatisticsFragment.InfoField.TOTAL_DARTS).getText());
@@ -103,19 +105,20 @@ public class RtcGameTest {
      */
     @Test
     public void oneToTwentyOnTheButtonsIsResumedAndRematched() throws Exception {
-        GamePlayer anna = player("Anna", 0, 0, 0, 0, false);
-        player("Bot", 9, 9, 9, 9, true);
+        HomeActivity home = Screens.firstRun("Anna");
+        GamePlayer anna = home.appState.getCurrentPlayer();
+        ai("Bot", 9, 9, 9, 9);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("last_game_rtc_input_method", "BUTTON_INPUT").commit();
-        SetupRtcFragment setup = openSetup(R.id.btnRoundtheClock).rtcFragment;
+        SetupRtcFragment setup = openSetup(home, R.id.btnRoundtheClock).rtcFragment;
         setup.bullFinishSwitch.setChecked(false);
-        selectAll(setup, setup.playerSelectionBoard, 2);
+        selectAll(home, setup.playerSelectionBoard, 2);
         setup.getView().findViewById(R.id.btnStartGame).performClick();
         ButtonInputView buttons = (ButtonInputView) next(setup.getActivity(), RtcGameActivity.class).pagerAdapter.getRtcFragment().inputView;
         click(buttons.regionOuter);
         click(buttons.numberButtons.get(0));
 
-        HomeActivity home = restart();
+        home = restart();
         home.pagerAdapter.getMainPageFragment().getView().findViewById(R.id.btnResumeGame).performClick();
         RtcGameActivity activity = next(home, RtcGameActivity.class);
         RtcFragment fragment = activity.pagerAdapter.getRtcFragment();

@@ -64,6 +64,7 @@ public class RtcFragment extends GameModeFragment {
 		RtcGameAI ai = aiByPlayer.get(player);
 
 		if(ai == null) {
+			// The factory takes the spreads as (double, triple, outer, inner).
 			ai = rtcGameAIFactory.create(
 					player.getStdDevDouble(),
 					player.getStdDevTriple(),
