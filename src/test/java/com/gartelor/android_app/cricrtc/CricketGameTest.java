@@ -62,15 +62,12 @@ public class CricketGameTest {
         throwOnRing(board, 20, 2);
         throwOnRing(board, 20, 2);
         throwOnRing(board, 19, 2);
-        touch(board, 482, 482);
+        touch(board, 482, 482); // the centre confirms a complete visit
         assertEquals("\u24CD", annaRow.fieldCell(0).getText().toString());
         assertEquals("60", annaRow.points.getText().toString());
         assertEquals(0, header20.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
 
-        letAIPlay();
-        letAIPlay();
-        letAIPlay();
-        letAIPlay();
+        aiVisit();
         assertTrue(state.getFieldIsClosed(20));
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, header20.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertEquals("\u24CD", fragment.gameStateTableFragment.playerViewHolders.get(bot).fieldCell(0).getText().toString());
@@ -78,13 +75,10 @@ public class CricketGameTest {
 
         for (int field : new int[] {18, 17, 16}) throwOnRing(board, field, 2);
         touch(board, 482, 482);
-        letAIPlay();
-        letAIPlay();
-        letAIPlay();
-        letAIPlay();
+        aiVisit();
         throwOnRing(board, 15, 2);
-        touch(board, 482, 482);
-        touch(board, 482, 482 - 150);
+        touch(board, 482, 482); // bull
+        touch(board, 482, 332); // single bull
         touch(board, 482, 482);
         assertTrue(state.isFinished());
         assertEquals(1, state.getGameStatistics().getWonLegsForPlayer(anna));
@@ -94,7 +88,7 @@ public class CricketGameTest {
         TextStatisticsFragment text = activity.pagerAdapter.getCricketStatisticsFragment().pagerAdapter.getTextStatisticsFragment();
         Screens.await(activity, () -> text.cellsByPlayer != null && "60".contentEquals(text.cellsByPlayer.get(anna).get(TextStatisticsFragment.InfoField.TOTAL_POINTS).getText()));
 
-        touch(board, 482, 482);
+        touch(board, 482, 482); // the centre finishes a won game
         clickDialogButton(AlertDialog.BUTTON_POSITIVE);
         next(activity, ViewCricketGameStatisticsActivity.class);
         assertNull(component().appStateProvider.get().getGame());

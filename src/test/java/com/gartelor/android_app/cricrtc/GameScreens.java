@@ -68,9 +68,14 @@ final class GameScreens {
         return type.cast(Screens.start(shadowOf(from).getNextStartedActivity()));
     }
 
-    /** Lets the AI players take their darts, each after its pause. */
+    /** Lets the AI player take its next dart (or confirm its visit) after its pause. */
     static void letAIPlay() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** An AI visit: three darts and the confirmation. */
+    static void aiVisit() {
+        for (int i = 0; i < 4; i++) letAIPlay();
     }
 
     /** Touches the board image at a point of the 965 px source image; the centre is (482, 482). */
