@@ -16,7 +16,7 @@ public class RtcGameAI extends AI {
 
     public RtcGameAI(double spreadDouble, double spreadTriple,
                      double spreadOuter, double spreadInner) {
-        super(spreadInner, spreadOuter, spreadDouble, spreadTriple);
+        super(spreadDouble, spreadTriple, spreadOuter, spreadInner);
     }
 
     @Override

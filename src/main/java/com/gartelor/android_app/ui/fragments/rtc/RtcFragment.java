@@ -64,12 +64,13 @@ public class RtcFragment extends GameModeFragment {
 		RtcGameAI ai = aiByPlayer.get(player);
 
 		if(ai == null) {
-			// The factory takes the spreads as (double, triple, outer, inner).
+			// AI takes the spreads as (inner, outer, double, triple); the factory passes them on in
+			// that order, whatever its parameter names say.
 			ai = rtcGameAIFactory.create(
-					player.getStdDevDouble(),
-					player.getStdDevTriple(),
+					player.getStdDevInner(),
 					player.getStdDevOuter(),
-					player.getStdDevInner());
+					player.getStdDevDouble(),
+					player.getStdDevTriple());
 
 			aiByPlayer.put(player, ai);
 		}
