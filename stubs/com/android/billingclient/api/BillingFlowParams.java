@@ -1,22 +1,15 @@
-// Stand-in for Play Billing 1.x's BillingFlowParams (a billing service): which product a purchase flow is for.
+// Stand-in for Play Billing 1.x's BillingFlowParams (a billing service): which product a purchase flow is for;
+// the stand-in client ends every flow unpaid without reading them.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
-    private String sku;
-    private String skuType;
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public String getSku() { return sku; }
-    public String getSkuType() { return skuType; }
-
     public static class Builder {
-        private final BillingFlowParams params = new BillingFlowParams();
-
-        public Builder setSku(String sku) { params.sku = sku; return this; }
-        public Builder setType(String type) { params.skuType = type; return this; }
-        public BillingFlowParams build() { return params; }
+        public Builder setSku(String sku) { return this; }
+        public Builder setType(String type) { return this; }
+        public BillingFlowParams build() { return new BillingFlowParams(); }
     }
 }

@@ -8,19 +8,15 @@ import java.util.List;
 
 public class Purchase {
     private final String originalJson;
-    private final String signature;
     private final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
     public String getSku() { return json.optString("productId"); }
     public String getPurchaseToken() { return json.optString("token", json.optString("purchaseToken")); }
-    public String getOriginalJson() { return originalJson; }
-    public String getSignature() { return signature; }
 
     @Override
     public String toString() {

@@ -1,11 +1,8 @@
-// Stand-in for MPAndroidChart's XAxis (chart library).
+// Stand-in for MPAndroidChart's XAxis (chart library); its labels are always drawn below the chart.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM }
 
-    private XAxisPosition position = XAxisPosition.TOP;
-
-    public void setPosition(XAxisPosition position) { this.position = position; }
-    public XAxisPosition getPosition() { return position; }
+    public void setPosition(XAxisPosition position) { }
 }
