@@ -50,7 +50,8 @@ public class Game501Activity extends GameModeActivity implements GameEventListen
 	public static final String TAG = "Game501Activity";
 
 	/**
-	 * Tokens that each consumable cast purchase adds.
+	 * Tokens that each consumable cast purchase adds. Neither the code nor the product id states
+	 * the size of a pack; 10 is assumed.
 	 */
 	public static final int TOKENS_SINGLE_UNIT = 1;
 	public static final int TOKENS_PACK_1 = 10;
