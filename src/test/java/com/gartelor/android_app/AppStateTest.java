@@ -7,11 +7,9 @@ import static org.junit.Assert.*;
 import android.preference.PreferenceManager;
 
 import com.gartelor.android_app.games.DartsGame;
-import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.cricket.CricketGameState;
 import com.gartelor.android_app.games.points_game.PointsGameState;
-import com.gartelor.android_app.games.rtc.RtcFieldSelection;
 import com.gartelor.android_app.games.rtc.RtcGameMode;
 import com.gartelor.android_app.games.rtc.RtcGameState;
 import com.gartelor.android_app.statistics.GamePlayer;
@@ -58,10 +56,10 @@ public class AppStateTest {
 
     @Test
     public void cricketAndRoundTheClockRestoreToo() throws Exception {
-        DartsGame cricket = c.cricket.get().createCricketGame(c.managers, null, Arrays.asList(ann, bob), 1, 1, Arrays.asList(19, 20), CricketGameMode.DEFAULT, InputMethod.BUTTON_INPUT);
+        DartsGame cricket = c.cricket(CricketGameMode.DEFAULT, Arrays.asList(19, 20), ann, bob);
         play(cricket, "D20");
         assertEquals(2, ((CricketGameState) saveAndRestore(cricket, "cricket").getState()).getFieldHitCount(cricket.getState().getPlayers().get(0), 20));
-        DartsGame rtc = c.rtc.get().createRtcGame(c.managers, null, Arrays.asList(ann, bob), 1, 1, RtcGameMode.DEFAULT, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.BUTTON_INPUT);
+        DartsGame rtc = c.rtc(RtcGameMode.DEFAULT, ann, bob);
         play(rtc, "S1 S2");
         assertEquals(2, ((RtcGameState) saveAndRestore(rtc, "rtc").getState()).getFieldNumForPlayer(ann));
     }

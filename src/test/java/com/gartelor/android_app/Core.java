@@ -2,6 +2,7 @@ package com.gartelor.android_app;
 
 import android.app.Application;
 
+import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.Query;
 import com.gartelor.android_app.achievements.OfflineAchievementManager;
 import com.gartelor.android_app.achievements.OfflineAchievementManagerFactory;
@@ -11,9 +12,12 @@ import com.gartelor.android_app.database.StorageController;
 import com.gartelor.android_app.games.DartResult;
 import com.gartelor.android_app.games.DartsGame;
 import com.gartelor.android_app.games.InputMethod;
-import com.gartelor.android_app.games.cricket.CricketGameFactory;
+import com.gartelor.android_app.games.cricket.CricketGame;
+import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.points_game.*;
-import com.gartelor.android_app.games.rtc.RtcGameFactory;
+import com.gartelor.android_app.games.rtc.RtcFieldSelection;
+import com.gartelor.android_app.games.rtc.RtcGame;
+import com.gartelor.android_app.games.rtc.RtcGameMode;
 import com.gartelor.android_app.statistics.DartRegion;
 import com.gartelor.android_app.statistics.GamePlayer;
 import com.gartelor.android_app.statistics.GamePlayerFactory;
@@ -25,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -38,9 +43,6 @@ public class Core {
     public final Provider<OfflineAchievementManagerFactory> achievements;
     public final Provider<GamePlayerFactory> players;
     public final Provider<PointsGameFinishes> finishes;
-    public final Provider<PointsGameFactory> points;
-    public final Provider<CricketGameFactory> cricket;
-    public final Provider<RtcGameFactory> rtc;
     public final Map<GamePlayer, OfflineAchievementManager> managers = new HashMap<>();
 
     public Core() {
@@ -54,9 +56,6 @@ public class Core {
         achievements = d.offlineAchievementManagerFactoryProvider;
         players = d.gamePlayerFactoryProvider;
         finishes = d.pointsGameFinishesProvider;
-        points = d.pointsGameFactoryProvider;
-        cricket = d.cricketGameFactoryProvider;
-        rtc = d.rtcGameFactoryProvider;
     }
 
     /** The next start of the app: the database closed, and opened again by a new component. */
@@ -79,7 +78,15 @@ public class Core {
     }
 
     public PointsGame x01(int legs, int required, CheckoutType checkout, GamePlayer... ps) {
-        return points.get().createPointsGame(managers, null, Arrays.asList(ps), 1, legs, required, checkout, InputMethod.KEYPAD);
+        return d.pointsGameFactory().createPointsGame(managers, null, Arrays.asList(ps), 1, legs, required, checkout, InputMethod.KEYPAD);
+    }
+
+    public CricketGame cricket(CricketGameMode mode, List<Integer> fields, GamePlayer... ps) {
+        return d.cricketGameFactory().createCricketGame(managers, null, Arrays.asList(ps), 1, 1, fields, mode, InputMethod.KEYPAD);
+    }
+
+    public RtcGame rtc(RtcGameMode mode, GamePlayer... ps) {
+        return d.rtcGameFactory().createRtcGame(managers, null, Arrays.asList(ps), 1, 1, mode, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.KEYPAD);
     }
 
     /** Throws darts written "T20", "D8", "S5", "DB" (bull), "SB", "M" (miss), confirming each visit that ends; returns the last confirm's results. */
@@ -100,6 +107,14 @@ public class Core {
         q.setEndKey(Collections.singletonList(gameId));
         q.setPrefixMatchLevel(1);
         return q;
+    }
+
+    public int rows(String gameId) {
+        try {
+            return gameRows(gameId).run().getCount();
+        } catch (CouchbaseLiteException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Gathers a game's statistics from its saved documents. */

@@ -6,11 +6,9 @@ import static org.junit.Assert.*;
 
 import com.gartelor.android_app.calculators.StatType;
 import com.gartelor.android_app.calculators.cricket.CricketStatsGatherer;
-import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.cricket.CricketGame;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.cricket.CricketGameState;
-import com.gartelor.android_app.games.rtc.RtcFieldSelection;
 import com.gartelor.android_app.games.rtc.RtcGame;
 import com.gartelor.android_app.games.rtc.RtcGameMode;
 import com.gartelor.android_app.games.rtc.RtcGameState;
@@ -30,23 +28,28 @@ public class CricketRtcTest {
     final GamePlayer ann = c.player("Ann"), bob = c.player("Bob");
 
     CricketGame cricket(CricketGameMode mode) {
-        return c.cricket.get().createCricketGame(c.managers, null, Arrays.asList(ann, bob), 1, 1, Arrays.asList(19, 20), mode, InputMethod.BUTTON_INPUT);
+        return c.cricket(mode, Arrays.asList(19, 20), ann, bob);
     }
 
-    RtcGame rtc(RtcGameMode mode) {
-        return c.rtc.get().createRtcGame(c.managers, null, Arrays.asList(ann), 1, 1, mode, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.BUTTON_INPUT);
-    }
-
-    /** Ann closes her last field with the dart that also takes her past Bob's points, and wins with it. */
+    /**
+     * Default: Ann closes her last field with the dart that also takes her past Bob's points, and wins with it.
+     * Killer: Ann's hits on a closed field charge Bob, who has it still open.
+     */
     @Test
-    public void cricketLegWonByTheDartThatClosesAndLeads() {
+    public void cricketLegsInDefaultAndKillerMode() {
         CricketGame g = cricket(CricketGameMode.DEFAULT);
-        play(g, "M M M");
-        play(g, "T20 S20 M");
+        play(g, "M M M T20 S20 M");
         assertEquals(20, ((CricketGameState) g.getState()).getPointsForPlayer(bob));
         assertEquals(EnumSet.of(GAME_OVER), play(g, "T20 T19 T19"));
         assertEquals(0, g.getState().getGameStatistics().getWinner());
         assertEquals(57, ((CricketGameStatistics) g.getState().getGameStatistics()).getScoredPoints(ann));
+
+        CricketGame killer = cricket(CricketGameMode.KILLER_CRICKET);
+        play(killer, "T20 S20");
+        assertEquals(-20, ((CricketGameState) killer.getState()).getPointsForPlayer(bob));
+        assertEquals(0, ((CricketGameState) killer.getState()).getPointsForPlayer(ann));
+        assertEquals(EnumSet.of(GAME_OVER), play(killer, "T19"));
+        assertEquals(0, killer.getState().getGameStatistics().getWinner());
     }
 
     /** A round's hits are its darts that hit; a miss, also one thrown and undone, is none. */
@@ -61,18 +64,8 @@ public class CricketRtcTest {
     }
 
     @Test
-    public void killerCricketChargesTheOpponentsStillOpen() {
-        CricketGame g = cricket(CricketGameMode.KILLER_CRICKET);
-        play(g, "T20 S20");
-        assertEquals(-20, ((CricketGameState) g.getState()).getPointsForPlayer(bob));
-        assertEquals(0, ((CricketGameState) g.getState()).getPointsForPlayer(ann));
-        assertEquals(EnumSet.of(GAME_OVER), play(g, "T19"));
-        assertEquals(0, g.getState().getGameStatistics().getWinner());
-    }
-
-    @Test
     public void roundTheClockLegFromOneToTwenty() {
-        RtcGame g = rtc(RtcGameMode.DEFAULT);
+        RtcGame g = c.rtc(RtcGameMode.DEFAULT, ann);
         play(g, "M");
         assertEquals(0, ((RtcGameState) g.getState()).getFieldNumForPlayer(ann));
         EnumSet<?> last = null;
@@ -84,7 +77,7 @@ public class CricketRtcTest {
     /** Which darts move a player on, per mode. */
     @Test
     public void roundTheClockModesCountTheirOwnRings() {
-        RtcGame doubles = rtc(RtcGameMode.DOUBLE), triples = rtc(RtcGameMode.TRIPLE), rankor = rtc(RtcGameMode.RANKOR);
+        RtcGame doubles = c.rtc(RtcGameMode.DOUBLE, ann), triples = c.rtc(RtcGameMode.TRIPLE, ann), rankor = c.rtc(RtcGameMode.RANKOR, ann);
         play(doubles, "S1 D1");
         play(triples, "D1 T1");
         play(rankor, "T1 D4");

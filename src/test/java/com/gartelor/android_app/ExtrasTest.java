@@ -1,7 +1,5 @@
 package com.gartelor.android_app;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,16 +8,12 @@ import androidx.preference.PreferenceManager;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.gartelor.android_app.ui.activities.BaseActivity;
-import com.gartelor.android_app.ui.activities.Game501Activity;
 import com.gartelor.android_app.ui.activities.GetProActivity;
 import com.gartelor.android_app.ui.activities.HelpActivity;
 import com.gartelor.android_app.ui.activities.HomeActivity;
 import com.gartelor.android_app.ui.activities.ImprintActivity;
 import com.gartelor.android_app.ui.activities.IntroActivity;
-import com.gartelor.android_app.ui.adapters.DraggableGamePlayerAdapter;
 import com.gartelor.android_app.ui.fragments.home.MainPageFragment;
-import com.gartelor.android_app.ui.fragments.home.start_game.Setup501Fragment;
-import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,27 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExtrasTest {
 
-    /** Taps a drawer entry of the screen and returns the screen it opens. */
-    static Activity drawer(BaseActivity from, int item) {
-        from.drawer.getOnDrawerItemClickListener().onItemClick(null, 0, new PrimaryDrawerItem().withIdentifier(item));
-        return Screens.follow(from);
-    }
-
-    /** From the first run: the drawer's 501 entry, Anna on the board, and the game started. */
-    static Game501Activity startX01() throws Exception {
-        HomeActivity home = (HomeActivity) drawer(Screens.firstRun("Anna"), BaseActivity.ITEM_501);
-        Setup501Fragment setup = home.pagerAdapter.getStartGameFragment().game501Fragment;
-        Screens.await(home, () -> setup.playerSelectionBoard.getItemCount(0) == 2);
-        ((DraggableGamePlayerAdapter) setup.playerSelectionBoard.getAdapter(0)).listener.onPlayerClicked(0);
-        idle();
-        setup.getView().findViewById(R.id.btnStartGame).performClick();
-        return (Game501Activity) Screens.follow(home);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @After
     public void ownNothing() {
         BillingClient.setPurchasesForTest();
@@ -68,13 +42,13 @@ public class ExtrasTest {
 
     @Test
     public void helpStartsTheIntroAndResetsTheIntros() throws Exception {
-        HelpActivity help = (HelpActivity) drawer(Screens.firstRun("Anna"), BaseActivity.ITEM_HELP);
+        HelpActivity help = (HelpActivity) drawer(firstRun("Anna"), BaseActivity.ITEM_HELP);
         PreferenceManager.getDefaultSharedPreferences(help).edit().putBoolean("voice_input_usage_read", true).commit();
         tap(help, "help_reset_intro");
         assertFalse(PreferenceManager.getDefaultSharedPreferences(help).getBoolean("voice_input_usage_read", true));
 
         tap(help, "help_start_intro");
-        IntroActivity intro = (IntroActivity) Screens.follow(help);
+        IntroActivity intro = (IntroActivity) follow(help);
         for (int[] page : IntroActivity.pages) {
             assertEquals(intro.getString(page[0]), intro.introTitle.getText().toString());
             intro.btnIntroNext.performClick();
@@ -89,7 +63,7 @@ public class ExtrasTest {
 
     @Test
     public void imprintOpensAndTheMainPageCyclesItsFacts() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
+        HomeActivity home = firstRun("Anna");
         MainPageFragment main = home.pagerAdapter.getMainPageFragment();
         int shown = main.randomFactIndex;
         idle();
@@ -102,13 +76,12 @@ public class ExtrasTest {
 
     @Test
     public void purchaseAttemptEndsUnpaidAndTheAdsStay() throws Exception {
-        Screens.firstRun("Anna");
+        firstRun("Anna");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         GetProActivity pro = (GetProActivity) drawer(home.get(), BaseActivity.ITEM_GET_PRO);
         idle();
         pro.findViewById(R.id.btnGetProFeature1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCheap).performClick();
-        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnCheap));
         assertFalse(pro.hasNoAds());
         assertNotNull(pro.drawer.getDrawerItem(BaseActivity.ITEM_REMOVE_ADS));
 
@@ -122,15 +95,13 @@ public class ExtrasTest {
     @Test
     public void ownedNoAdsHidesTheAdsUntilHelpClearsThePurchase() throws Exception {
         BillingClient.setPurchasesForTest(new Purchase(
-                "{\"productId\":\"com.gartelor.android_app.app_products.no_ads\",\"purchaseToken\":\"t1\"}", ""));
-        HelpActivity help = (HelpActivity) drawer(Screens.firstRun("Anna"), BaseActivity.ITEM_HELP);
+                "{\"productId\":\"" + Constants.SKU_NO_ADS + "\",\"purchaseToken\":\"t1\"}", ""));
+        HelpActivity help = (HelpActivity) drawer(firstRun("Anna"), BaseActivity.ITEM_HELP);
         idle();
         assertTrue(help.hasNoAds());
         assertNull(help.drawer.getDrawerItem(BaseActivity.ITEM_REMOVE_ADS));
 
-        idle();
-        help.btnClearInAppPurchases.performClick();
-        idle();
+        click(help.btnClearInAppPurchases);
         assertEquals(help.getString(R.string.toast_resetPurchase) + "t1", ShadowToast.getTextOfLatestToast());
         help.queryInventoryAsync();
         idle();

@@ -23,9 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.gartelor.android_app.ui.activities.PlayerManagementActivity.validatePlayerName;
+import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +38,13 @@ public class PlayersTest {
 
     @Test
     public void addedPlayerShowsInTheDrawerAndOnTheSetupBoard() throws Exception {
-        PlayerManagementActivity manage = manage(Screens.firstRun("Anna"));
+        PlayerManagementActivity manage = manage(firstRun("Anna"));
         addPlayer(manage, "Bert");
         assertTrue(drawerNames(manage).contains("Bert"));
 
-        HomeActivity home = (HomeActivity) Screens.start(new Intent(manage, HomeActivity.class).putExtra("game", "501"));
+        HomeActivity home = (HomeActivity) start(new Intent(manage, HomeActivity.class).putExtra("game", "501"));
         List<String> board = new ArrayList<>();
-        Screens.await(home, () -> {
+        await(() -> {
             board.clear();
             for (int column = 0; column < 2; column++)
                 for (Object p : home.pagerAdapter.getStartGameFragment().game501Fragment.playerSelectionBoard.getAdapter(column).getItemList())
@@ -54,11 +56,11 @@ public class PlayersTest {
 
     @Test
     public void addedAIPlayerGetsTheChosenLevel() throws Exception {
-        PlayerManagementActivity manage = manage(Screens.firstRun("Anna"));
+        PlayerManagementActivity manage = manage(firstRun("Anna"));
         manage.findViewById(R.id.btn_addAIPlayer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_hard).performClick();
-        Screens.confirmName("Robo");
-        Screens.await(manage, () -> drawerNames(manage).stream().anyMatch(n -> n.startsWith("Robo (AI ")));
+        confirmName("Robo");
+        await(() -> drawerNames(manage).stream().anyMatch(n -> n.startsWith("Robo (AI ")));
         GamePlayer robo = player(manage, "Robo");
         assertTrue(robo.isAI());
         assertEquals(0.04, robo.getStdDevInner(), 1e-9);
@@ -67,33 +69,33 @@ public class PlayersTest {
 
     @Test
     public void editedPlayerShowsItsNewNameAndIcon() throws Exception {
-        PlayerManagementActivity manage = manage(Screens.firstRun("Anna"));
+        PlayerManagementActivity manage = manage(firstRun("Anna"));
         addPlayer(manage, "Bert");
         contextAction(manage, "Bert", PlayerManagementActivity.MenuAction.EDIT);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(3);
-        Screens.confirmName("Bernd");
-        Screens.await(manage, () -> drawerNames(manage).contains("Bernd"));
+        confirmName("Bernd");
+        await(() -> drawerNames(manage).contains("Bernd"));
         assertFalse(drawerNames(manage).contains("Bert"));
         assertEquals("img3", player(manage, "Bernd").getIconName());
     }
 
     @Test
     public void deletedPlayerLeavesTheDrawerButTheCurrentPlayerStays() throws Exception {
-        PlayerManagementActivity manage = manage(Screens.firstRun("Anna"));
+        PlayerManagementActivity manage = manage(firstRun("Anna"));
         addPlayer(manage, "Bert");
         contextAction(manage, "Bert", PlayerManagementActivity.MenuAction.DELETE);
-        Screens.await(manage, () -> !drawerNames(manage).contains("Bert"));
+        await(() -> !drawerNames(manage).contains("Bert"));
 
         contextAction(manage, "Anna", PlayerManagementActivity.MenuAction.DELETE);
         assertEquals(manage.getString(R.string.toast_playerManagement), ShadowToast.getTextOfLatestToast());
-        Screens.await(manage, () -> manage.playerAdapter.getCount() == 1);
+        await(() -> manage.playerAdapter.getCount() == 1);
         assertTrue(drawerNames(manage).contains("Anna"));
     }
 
     @Test
     public void drawerSwitchMakesAnotherPlayerCurrentAndHomeFollows() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
+        HomeActivity home = firstRun("Anna");
         addPlayer(manage(home), "Bert");
         home.setupPlayerProfiles(); // as Home's onResume does on the way back
         home.accountHeader.setActiveProfile(profile(home, player(home, "Bert").getId()), true);
@@ -107,29 +109,24 @@ public class PlayersTest {
 
     @Test
     public void playerNamesMustBeGivenUniqueAndOfFittingLength() {
-        List<GamePlayer> none = new ArrayList<>();
-        assertEquals(0, validatePlayerName("Al", null, none));
-        assertEquals(-1, validatePlayerName("", null, none));
-        assertEquals(-3, validatePlayerName("A", null, none));
-        assertEquals(-4, validatePlayerName("abcdefghijklmnopqrstuvwxyz", null, none));
-    }
-
-    @Test
-    public void aNameInUseIsRefusedExceptThePlayersOwn() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
-        assertEquals(-2, validatePlayerName("Anna", null, home.appState.getPlayers()));
-        assertEquals(0, validatePlayerName("Anna", "Anna", home.appState.getPlayers()));
+        List<GamePlayer> anna = Collections.singletonList(component().gamePlayerFactoryProvider.get().create("Anna"));
+        assertEquals(0, validatePlayerName("Al", null, anna));
+        assertEquals(-1, validatePlayerName("", null, anna));
+        assertEquals(-2, validatePlayerName("Anna", null, anna));
+        assertEquals(0, validatePlayerName("Anna", "Anna", anna));
+        assertEquals(-3, validatePlayerName("A", null, anna));
+        assertEquals(-4, validatePlayerName("abcdefghijklmnopqrstuvwxyz", null, anna));
     }
 
     static PlayerManagementActivity manage(BaseActivity activity) {
         activity.accountHeader.setActiveProfile(profile(activity, "manage"), true);
-        return (PlayerManagementActivity) Screens.follow(activity);
+        return (PlayerManagementActivity) follow(activity);
     }
 
     static void addPlayer(PlayerManagementActivity manage, String name) throws Exception {
         manage.findViewById(R.id.btn_addPlayer).performClick();
-        Screens.confirmName(name);
-        Screens.await(manage, () -> drawerNames(manage).contains(name) && manage.playerAdapter.getCount() == manage.appState.getPlayers().size());
+        confirmName(name);
+        await(() -> drawerNames(manage).contains(name) && manage.playerAdapter.getCount() == manage.appState.getPlayers().size());
     }
 
     static void contextAction(PlayerManagementActivity manage, String name, PlayerManagementActivity.MenuAction action) {

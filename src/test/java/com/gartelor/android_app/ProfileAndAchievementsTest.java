@@ -6,10 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.gartelor.android_app.games.DartsGame;
 import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.points_game.CheckoutType;
-import com.gartelor.android_app.statistics.DartRegion;
 import com.gartelor.android_app.ui.activities.HomeActivity;
 import com.gartelor.android_app.ui.activities.OfflineAchievementsActivity;
 import com.gartelor.android_app.ui.activities.ProfileActivity;
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,18 +26,11 @@ public class ProfileAndAchievementsTest {
 
     /** Anna wins a one-leg game of 301: a 180, then 121 out. */
     static HomeActivity annaPlayedA180() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
-        DartsGame game = ((DaggerMainComponent) ((App) home.getApplication()).getComponent()).pointsGameFactory()
-                .createPointsGame(home.appState.getAchievementManagers(), null,
-                        Collections.singletonList(home.appState.getCurrentPlayer()), 1, 1, 301,
-                        CheckoutType.ALL_ALLOWED, InputMethod.BUTTON_INPUT);
-        for (int dart = 0; dart < 5; dart++) {
-            game.throwDart(20, DartRegion.TRIPLE);
-            if (dart == 2) game.confirmThrow();
-        }
-        game.throwDart(1, DartRegion.OUTER);
-        game.confirmThrow();
-        Screens.await(home, () -> true);
+        HomeActivity home = firstRun("Anna");
+        Core.play(component().pointsGameFactory().createPointsGame(home.appState.getAchievementManagers(), null,
+                Collections.singletonList(home.appState.getCurrentPlayer()), 1, 1, 301, CheckoutType.ALL_ALLOWED, InputMethod.KEYPAD),
+                "T20 T20 T20 T20 T20 S1");
+        await(() -> true); // the game is saved
         return home;
     }
 
@@ -46,9 +38,9 @@ public class ProfileAndAchievementsTest {
     public void profileShowsTheX01FiguresOfThePlayersGames() throws Exception {
         HomeActivity home = annaPlayedA180();
         home.accountHeader.setActiveProfile(home.accountHeader.getActiveProfile(), true);
-        ProfileActivity profile = (ProfileActivity) Screens.follow(home);
+        ProfileActivity profile = (ProfileActivity) follow(home);
         TextView finish = profile.findViewById(R.id.profileHighestFinish);
-        Screens.await(profile, () -> finish.getText().length() > 0);
+        await(() -> finish.getText().length() > 0);
         assertEquals("Anna", text(profile, R.id.playerName));
         assertEquals(profile.getString(R.string.profile_games, 1, 1), text(profile, R.id.profileGames));
         assertEquals(profile.getString(R.string.profile_180s, 1), text(profile, R.id.profile180s));
@@ -62,7 +54,7 @@ public class ProfileAndAchievementsTest {
         PlayersTest.addPlayer(PlayersTest.manage(home), "Bert");
         home.setupPlayerProfiles(); // as Home's onResume does on the way back
         home.accountHeader.setActiveProfile(PlayersTest.profile(home, "as"), true);
-        OfflineAchievementsActivity achievements = (OfflineAchievementsActivity) Screens.follow(home);
+        OfflineAchievementsActivity achievements = (OfflineAchievementsActivity) follow(home);
         assertEquals("unlocked!", stageProgress(achievements, "First 180"));
 
         achievements.accountHeader.setActiveProfile(PlayersTest.profile(achievements, PlayersTest.player(achievements, "Bert").getId()), true);

@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -43,7 +44,7 @@ public class SettingsTest {
     /** Opens Settings from the drawer of the given screen. */
     void openSettings(BaseActivity from) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        settings = (SettingsActivity) ExtrasTest.drawer(from, BaseActivity.ITEM_SETTINGS);
+        settings = (SettingsActivity) drawer(from, BaseActivity.ITEM_SETTINGS);
         prefs = (PreferenceFragment) settings.getFragmentManager().findFragmentByTag("settings");
     }
 
@@ -62,7 +63,7 @@ public class SettingsTest {
 
     @Test
     public void csvExportWritesTheGamesAndPlayers() throws Exception {
-        openSettings(ExtrasTest.startX01());
+        openSettings(startX01());
         run("csvExport", SettingsActivity.REQUEST_CSV_SDCARD_WRITE);
         File dir = DataExporter.createAppDir();
         List<String> games = Files.readAllLines(new File(dir, "games.csv").toPath());
@@ -74,35 +75,35 @@ public class SettingsTest {
 
     @Test
     public void backupIsImportedIntoAFreshDatabaseWhoseGamesShow() throws Exception {
-        Game501Activity game = ExtrasTest.startX01();
+        Game501Activity game = startX01();
         String gameId = game.appState.getGame().getState().getGameStatistics().getId();
         openSettings(game);
         run("backupData", SettingsActivity.REQUEST_BACKUP_SDCARD_WRITE);
-        Screens.await(settings, () -> settings.exportTask == null);
+        await(() -> settings.exportTask == null);
         assertEquals(1, DataExporter.createAppDir().list((d, name) -> name.matches("backup-.*\\.bin")).length);
 
         String oldName = settings.storageController.getDatabase().getName();
         prefs.findPreference("importData").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ExtrasTest.idle();
+        idle();
         grant(SettingsActivity.REQUEST_IMPORT_SDCARD_READ);
-        Screens.await(settings, () -> settings.importTask == null);
+        await(() -> settings.importTask == null);
         assertNotEquals(oldName, settings.storageController.getDatabase().getName());
         assertNull(settings.storageController.getDatabase().getManager().getExistingDatabase(oldName));
         assertEquals("Anna", settings.appState.getPlayers().get(0).getName());
         assertEquals(2, shadowOf((NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().size());
 
-        ListOfGamesActivity list = (ListOfGamesActivity) ExtrasTest.drawer(settings, BaseActivity.ITEM_LISTOFGAMES);
-        Screens.await(list, () -> list.gamesAdapter.getCount() == 1);
+        ListOfGamesActivity list = (ListOfGamesActivity) drawer(settings, BaseActivity.ITEM_LISTOFGAMES);
+        await(() -> list.gamesAdapter.getCount() == 1);
         assertEquals(gameId, list.gamesAdapter.getItem(0).getId());
     }
 
     @Test
     public void compactsTheDatabaseAndSwitchesAnalytics() throws Exception {
-        openSettings(Screens.firstRun("Anna"));
+        openSettings(firstRun("Anna"));
         prefs.findPreference("compactDatabase").performClick();
-        Screens.await(settings, () -> settings.compactTask == null);
+        await(() -> settings.compactTask == null);
         assertEquals(settings.getString(R.string.toast_compactionFinished), ShadowToast.getTextOfLatestToast());
 
         prefs.findPreference("firebaseAnalytics").performClick();

@@ -7,11 +7,9 @@ import static org.junit.Assert.*;
 import com.gartelor.android_app.achievements.Achievement;
 import com.gartelor.android_app.calculators.StatType;
 import com.gartelor.android_app.calculators.points_game.PointsGameStatsGatherer;
-import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.cricket.CricketGame;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.points_game.PointsGame;
-import com.gartelor.android_app.games.rtc.RtcFieldSelection;
 import com.gartelor.android_app.games.rtc.RtcGame;
 import com.gartelor.android_app.games.rtc.RtcGameMode;
 import com.gartelor.android_app.statistics.GamePlayer;
@@ -83,12 +81,12 @@ public class StorageTest {
     /** Bob wins the leg Ann started; gathered for Bob alone, as his statistics screen does, it is his break. */
     @Test
     public void breaksCountForAGathererOfOnePlayer() throws Exception {
-        List<GamePlayer> both = Arrays.asList(ann, bob), justBob = Collections.singletonList(bob);
+        List<GamePlayer> justBob = Collections.singletonList(bob);
         EnumSet<StatType> none = EnumSet.noneOf(StatType.class);
-        CricketGame cricket = c.cricket.get().createCricketGame(c.managers, null, both, 1, 1, Arrays.asList(20), CricketGameMode.DEFAULT, InputMethod.BUTTON_INPUT);
+        CricketGame cricket = c.cricket(CricketGameMode.DEFAULT, Arrays.asList(20), ann, bob);
         play(cricket, "M M M T20");
         assertEquals(1, c.gather(c.d.cricketStatsGathererFactory().create(justBob, none), cricket).getFinishBreak(0));
-        RtcGame rtc = c.rtc.get().createRtcGame(c.managers, null, both, 1, 1, RtcGameMode.RANKOR, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.BUTTON_INPUT);
+        RtcGame rtc = c.rtc(RtcGameMode.RANKOR, ann, bob);
         play(rtc, "M M M T1 T4 T7 M M M T10 T13 T16 M M M T19");
         assertEquals(1, c.gather(c.d.rtcStatsGathererFactory().create(justBob, none), rtc).getFinishBreak(0));
         PointsGame x01 = c.x01(1, 40, DOUBLE_OUT, ann, bob);
@@ -102,9 +100,9 @@ public class StorageTest {
         play(g, "T20 T20 T20 S1");
         String gameId = g.getState().getGameStatistics().getId(), stateId = g.getState().getId();
         c.flush();
-        assertTrue(c.gameRows(gameId).run().getCount() > 5);
+        assertTrue(c.rows(gameId) > 5);
         c.accessor.get().deleteGame(gameId);
-        assertEquals(0, c.gameRows(gameId).run().getCount());
+        assertEquals(0, c.rows(gameId));
         assertThrows(NotInDatabaseException.class, () -> c.storage.get().fetch(stateId));
         assertEquals("Ann", c.storage.get().fetch(ann.getId()).get("n"));
     }

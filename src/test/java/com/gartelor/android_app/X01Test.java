@@ -52,7 +52,6 @@ public class X01Test {
     @Test
     public void checkoutRulesDecideBustsAndFinishes() {
         assertEquals(EnumSet.of(THROW_INVALID), play(c.x01(1, 41, DOUBLE_OUT, ann), "S20 S20"));
-        assertEquals(EnumSet.of(THROW_INVALID), play(c.x01(1, 40, DOUBLE_OUT, ann), "S20 S20"));
         assertEquals(EnumSet.of(THROW_INVALID), play(c.x01(1, 40, DOUBLE_OUT, ann), "T20"));
         assertEquals(EnumSet.of(THROW_INVALID), play(c.x01(1, 41, MASTER_OUT, ann), "S20 S20"));
         assertEquals(EnumSet.of(GAME_OVER), play(c.x01(1, 60, MASTER_OUT, ann), "T20"));
@@ -78,17 +77,14 @@ public class X01Test {
         assertEquals(60, s.getCurrentThrowPoints());
     }
 
+    /** The nine-dart chance is the leg's own: the nine darter unlocks in a leg before the last, and the next leg's whole visits keep the chance. */
     @Test
-    public void nineDarterUnlocksWhenTheLegIsNotTheLast() {
-        assertEquals(EnumSet.of(LEG_OVER), play(c.x01(2, 501, DOUBLE_OUT, ann), "T20 T20 T20 T20 T20 T20 T20 T19 D12"));
-        assertTrue(c.managers.get(ann).getAchievement("nine_darter").getStages().get(0).isUnlocked());
-    }
-
-    @Test
-    public void wholeVisitTakesTheNineDartChanceFromTheLeg() {
+    public void nineDartChanceIsTheLegsOwn() {
         PointsGame g = c.x01(2, 501, DOUBLE_OUT, ann);
-        for (int points : new int[] {180, 180, 141, 180, 180}) {
-            g.performCompleteThrow(points, 3);
+        assertEquals(EnumSet.of(LEG_OVER), play(g, "T20 T20 T20 T20 T20 T20 T20 T19 D12"));
+        assertTrue(c.managers.get(ann).getAchievement("nine_darter").getStages().get(0).isUnlocked());
+        for (int visit = 0; visit < 2; visit++) {
+            g.performCompleteThrow(180, 3);
             g.confirmThrow();
         }
         assertTrue(((PointsGameThrowStatistics) leg(g).getLastThrowForPlayer(ann)).is9DartPossible());

@@ -1,6 +1,6 @@
 package com.gartelor.android_app.cricrtc;
 
-import static com.gartelor.android_app.cricrtc.GameScreens.*;
+import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.*;
 
 import android.graphics.Paint;
@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.gartelor.android_app.R;
-import com.gartelor.android_app.Screens;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.cricket.CricketGameState;
 import com.gartelor.android_app.statistics.cricket.CricketGameStatistics;
@@ -38,6 +37,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class CricketGameTest {
 
+    /** An AI visit: three darts and the confirmation. */
+    static void aiVisit() {
+        for (int i = 0; i < 4; i++) letAIPlay();
+    }
+
     /**
      * Home, Cricket with its preset fields for Anna and an AI that never misses a triple; Anna plays
      * on the cricket circle board, the table follows marks, closed fields and points, she wins the
@@ -45,12 +49,12 @@ public class CricketGameTest {
      */
     @Test
     public void defaultCricketOnTheCircleBoardAgainstTheAI() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
+        HomeActivity home = firstRun("Anna");
         GamePlayer anna = home.appState.getCurrentPlayer();
         GamePlayer bot = ai("Bot", 9, 9, 9, 0);
         SetupCricketFragment setup = openSetup(home, R.id.btnCricket).cricketFragment;
-        selectAll(home, setup.playerSelectionBoard, 2);
-        setup.getView().findViewById(R.id.btnStartGame).performClick();
+        selectAll(setup.playerSelectionBoard, 2);
+        click(setup.getView().findViewById(R.id.btnStartGame));
 
         CricketGameActivity activity = next(setup.getActivity(), CricketGameActivity.class);
         CricketFragment fragment = activity.pagerAdapter.getCricketFragment();
@@ -62,7 +66,7 @@ public class CricketGameTest {
         throwOnRing(board, 20, 2);
         throwOnRing(board, 20, 2);
         throwOnRing(board, 19, 2);
-        touch(board, 482, 482); // the centre confirms a complete visit
+        touch(board.imageView, 0, 0); // the centre confirms a complete visit
         assertEquals("\u24CD", annaRow.fieldCell(0).getText().toString());
         assertEquals("60", annaRow.points.getText().toString());
         assertEquals(0, header20.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
@@ -74,22 +78,22 @@ public class CricketGameTest {
         assertEquals(0, state.getCurrentPlayer());
 
         for (int field : new int[] {18, 17, 16}) throwOnRing(board, field, 2);
-        touch(board, 482, 482);
+        touch(board.imageView, 0, 0);
         aiVisit();
         throwOnRing(board, 15, 2);
-        touch(board, 482, 482); // bull
-        touch(board, 482, 332); // single bull
-        touch(board, 482, 482);
+        touch(board.imageView, 0, 0); // bull
+        touch(board.imageView, 90, 150); // single bull
+        touch(board.imageView, 0, 0);
         assertTrue(state.isFinished());
         assertEquals(1, state.getGameStatistics().getWonLegsForPlayer(anna));
         assertEquals("1", annaRow.wonLegs.getText().toString());
 
         activity.pager.setCurrentItem(1);
         TextStatisticsFragment text = activity.pagerAdapter.getCricketStatisticsFragment().pagerAdapter.getTextStatisticsFragment();
-        Screens.await(activity, () -> text.cellsByPlayer != null && "60".contentEquals(text.cellsByPlayer.get(anna).get(TextStatisticsFragment.InfoField.TOTAL_POINTS).getText()));
+        await(() -> text.cellsByPlayer != null && "60".contentEquals(text.cellsByPlayer.get(anna).get(TextStatisticsFragment.InfoField.TOTAL_POINTS).getText()));
 
-        touch(board, 482, 482); // the centre finishes a won game
-        clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+        touch(board.imageView, 0, 0); // the centre finishes a won game
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
         next(activity, ViewCricketGameStatisticsActivity.class);
         assertNull(component().appStateProvider.get().getGame());
     }
@@ -101,7 +105,7 @@ public class CricketGameTest {
      */
     @Test
     public void killerCricketOnChosenFieldsIsResumedAndRematched() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
+        HomeActivity home = firstRun("Anna");
         GamePlayer anna = home.appState.getCurrentPlayer();
         GamePlayer bot = ai("Bot", 9, 9, 9, 0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -114,16 +118,16 @@ public class CricketGameTest {
         AlertDialog fields = (AlertDialog) ShadowDialog.getLatestDialog();
         fields.findViewById(R.id.cb19).performClick();
         fields.findViewById(R.id.cb20).performClick();
-        clickDialogButton(AlertDialog.BUTTON_POSITIVE);
-        selectAll(home, setup.playerSelectionBoard, 2);
-        setup.getView().findViewById(R.id.btnStartGame).performClick();
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        selectAll(setup.playerSelectionBoard, 2);
+        click(setup.getView().findViewById(R.id.btnStartGame));
 
         ButtonInputView buttons = (ButtonInputView) next(setup.getActivity(), CricketGameActivity.class).pagerAdapter.getCricketFragment().inputView;
         click(buttons.regionTriple);
         click(buttons.numberButtons.get(19));
 
         home = restart();
-        home.pagerAdapter.getMainPageFragment().getView().findViewById(R.id.btnResumeGame).performClick();
+        click(home.pagerAdapter.getMainPageFragment().btnResumeGame);
         CricketGameActivity activity = next(home, CricketGameActivity.class);
         CricketFragment fragment = activity.pagerAdapter.getCricketFragment();
         CricketGameStatistics stats = (CricketGameStatistics) fragment.game.getState().getGameStatistics();
@@ -141,8 +145,8 @@ public class CricketGameTest {
         assertTrue(fragment.game.getState().isFinished());
 
         click(buttons.btnOk);
-        clickDialogButton(AlertDialog.BUTTON_NEUTRAL);
-        clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+        clickDialog(AlertDialog.BUTTON_NEUTRAL);
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
         CricketGameStatistics rematch = (CricketGameStatistics) next(activity, CricketGameActivity.class)
                 .pagerAdapter.getCricketFragment().game.getState().getGameStatistics();
         assertNotEquals(stats.getId(), rematch.getId());

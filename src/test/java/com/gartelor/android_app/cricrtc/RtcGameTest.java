@@ -1,6 +1,6 @@
 package com.gartelor.android_app.cricrtc;
 
-import static com.gartelor.android_app.cricrtc.GameScreens.*;
+import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.*;
 
 import android.preference.PreferenceManager;
@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.gartelor.android_app.R;
-import com.gartelor.android_app.Screens;
 import com.gartelor.android_app.games.rtc.RtcFieldSelection;
 import com.gartelor.android_app.games.rtc.RtcGameMode;
 import com.gartelor.android_app.games.rtc.RtcGameState;
@@ -41,15 +40,15 @@ public class RtcGameTest {
      */
     @Test
     public void doublesFromTwentyToBullOnTheCircleBoardAgainstTheAI() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
+        HomeActivity home = firstRun("Anna");
         GamePlayer anna = home.appState.getCurrentPlayer();
         GamePlayer bot = ai("Bot", 9, 9, 0, 9);
         SetupRtcFragment setup = openSetup(home, R.id.btnRoundtheClock).rtcFragment;
         setup.npRtcFields.setValue(1);
         setup.npRtcOrder.setValue(1);
         setup.bullFinishSwitch.setChecked(true);
-        selectAll(home, setup.playerSelectionBoard, 2);
-        setup.getView().findViewById(R.id.btnStartGame).performClick();
+        selectAll(setup.playerSelectionBoard, 2);
+        click(setup.getView().findViewById(R.id.btnStartGame));
 
         RtcGameActivity activity = next(setup.getActivity(), RtcGameActivity.class);
         RtcFragment fragment = activity.pagerAdapter.getRtcFragment();
@@ -74,8 +73,8 @@ public class RtcGameTest {
             if (state.getPlayers().get(state.getCurrentPlayer()).isAI()) {
                 letAIPlay();
             } else {
-                while (!fragment.game.canConfirmThrow()) touch(board, 282, 682);
-                touch(board, 482, 482);
+                while (!fragment.game.canConfirmThrow()) touch(board.imageView, 225, 283);
+                touch(board.imageView, 0, 0);
             }
         }
         assertTrue(state.isFinished());
@@ -83,7 +82,7 @@ public class RtcGameTest {
 
         activity.pager.setCurrentItem(1);
         Fragment page = activity.pagerAdapter.getRtcStatisticsFragment();
-        Screens.await(activity, () -> {
+        await(() -> {
             for (Fragment f : page.getChildFragmentManager().getFragments()) {
                 if (f instanceof TextStatisticsFragment && ((TextStatisticsFragment) f).cellsByPlayer != null) {
                     return "21".contentEquals(((TextStatisticsFragment) f).cellsByPlayer.get(bot).get(TextStatisticsFragment.InfoField.TOTAL_DARTS).getText());
@@ -93,7 +92,7 @@ public class RtcGameTest {
         });
 
         click(fragment.aiInputView.btnFinish);
-        clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
         next(activity, ViewRtcGameStatisticsActivity.class);
         assertNull(component().appStateProvider.get().getGame());
     }
@@ -105,21 +104,21 @@ public class RtcGameTest {
      */
     @Test
     public void oneToTwentyOnTheButtonsIsResumedAndRematched() throws Exception {
-        HomeActivity home = Screens.firstRun("Anna");
+        HomeActivity home = firstRun("Anna");
         GamePlayer anna = home.appState.getCurrentPlayer();
         ai("Bot", 9, 9, 9, 9);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("last_game_rtc_input_method", "BUTTON_INPUT").commit();
         SetupRtcFragment setup = openSetup(home, R.id.btnRoundtheClock).rtcFragment;
         setup.bullFinishSwitch.setChecked(false);
-        selectAll(home, setup.playerSelectionBoard, 2);
-        setup.getView().findViewById(R.id.btnStartGame).performClick();
+        selectAll(setup.playerSelectionBoard, 2);
+        click(setup.getView().findViewById(R.id.btnStartGame));
         ButtonInputView buttons = (ButtonInputView) next(setup.getActivity(), RtcGameActivity.class).pagerAdapter.getRtcFragment().inputView;
         click(buttons.regionOuter);
         click(buttons.numberButtons.get(0));
 
         home = restart();
-        home.pagerAdapter.getMainPageFragment().getView().findViewById(R.id.btnResumeGame).performClick();
+        click(home.pagerAdapter.getMainPageFragment().btnResumeGame);
         RtcGameActivity activity = next(home, RtcGameActivity.class);
         RtcFragment fragment = activity.pagerAdapter.getRtcFragment();
         RtcGameState state = (RtcGameState) fragment.game.getState();
@@ -142,8 +141,8 @@ public class RtcGameTest {
         assertEquals(1, stats.getWonLegsForPlayer(anna));
 
         click(buttons.btnOk);
-        clickDialogButton(AlertDialog.BUTTON_NEUTRAL);
-        clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+        clickDialog(AlertDialog.BUTTON_NEUTRAL);
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
         RtcGameStatistics rematch = (RtcGameStatistics) next(activity, RtcGameActivity.class)
                 .pagerAdapter.getRtcFragment().game.getState().getGameStatistics();
         assertNotEquals(stats.getId(), rematch.getId());

@@ -2,6 +2,8 @@ package com.gartelor.android_app.ui;
 
 import static com.gartelor.android_app.Core.play;
 import static org.junit.Assert.*;
+import static com.gartelor.android_app.Screens.await;
+import static com.gartelor.android_app.Screens.clickDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,23 +14,16 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.couchbase.lite.Query;
-import com.gartelor.android_app.App;
 import com.gartelor.android_app.AppState;
-import com.gartelor.android_app.DaggerMainComponent;
+import com.gartelor.android_app.Core;
 import com.gartelor.android_app.R;
 import com.gartelor.android_app.games.DartsGame;
-import com.gartelor.android_app.games.InputMethod;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.points_game.CheckoutType;
-import com.gartelor.android_app.games.rtc.RtcFieldSelection;
 import com.gartelor.android_app.games.rtc.RtcGameMode;
 import com.gartelor.android_app.statistics.GamePlayer;
 import com.gartelor.android_app.ui.activities.CompareX01StatsActivity;
@@ -46,38 +41,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatsScreensTest {
-    final DaggerMainComponent c = (DaggerMainComponent) ((App) RuntimeEnvironment.getApplication()).getComponent();
-    final AppState state = c.appStateProvider.get();
-    final GamePlayer bob = player("Bob"), ann = player("Ann"); // Ann, made last, is the current player
+    final Core c = new Core();
+    final AppState state = c.d.appStateProvider.get();
+    final GamePlayer bob = c.player("Bob"), ann = c.player("Ann");
 
-    GamePlayer player(String name) {
-        GamePlayer p = c.gamePlayerFactoryProvider.get().create(name);
-        p.save(false);
+    {
         state.updatePlayers();
-        state.setCurrentPlayer(p);
-        return p;
-    }
-
-    /** Runs the main looper, while background work goes on, until the condition holds. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        fail();
+        state.setCurrentPlayer(ann);
     }
 
     static String texts(View v) {
@@ -98,39 +77,24 @@ public class StatsScreensTest {
         return a;
     }
 
-    static int count(Query q) {
-        try {
-            return q.run().getCount();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    void flush() throws Exception {
-        c.storageControllerProvider.get().getDatabase().runAsync(db -> { }).get();
-    }
-
     /** Ann finishes a 101 double-out leg against Bob in four darts: 101 points, average 75.75. */
     String x01Game() throws Exception {
-        return played(c.pointsGameFactory().createPointsGame(state.getAchievementManagers(), null, Arrays.asList(ann, bob), 1, 1, 101,
-                CheckoutType.DOUBLE_OUT, InputMethod.KEYPAD), "T20 S20 S1 S5 S5 S5 D10");
+        return played(c.x01(1, 101, CheckoutType.DOUBLE_OUT, ann, bob), "T20 S20 S1 S5 S5 S5 D10");
     }
 
     /** Ann hits 1 and 2, then misses 3. */
     String rtcGame() throws Exception {
-        return played(c.rtcGameFactory().createRtcGame(state.getAchievementManagers(), null, Arrays.asList(ann), 1, 1,
-                RtcGameMode.DEFAULT, RtcFieldSelection.ONE_THROUGH_TWENTY, InputMethod.KEYPAD), "S1 S2 M");
+        return played(c.rtc(RtcGameMode.DEFAULT, ann), "S1 S2 M");
     }
 
     /** Ann hits two triple 20s and misses. */
     String cricketGame() throws Exception {
-        return played(c.cricketGameFactory().createCricketGame(state.getAchievementManagers(), null, Arrays.asList(ann), 1, 1,
-                Arrays.asList(20, 19, 18, 17, 16, 15, 25), CricketGameMode.DEFAULT, InputMethod.KEYPAD), "T20 T20 M");
+        return played(c.cricket(CricketGameMode.DEFAULT, Arrays.asList(20, 19, 18, 17, 16, 15, 25), ann), "T20 T20 M");
     }
 
     String played(DartsGame game, String darts) throws Exception {
         play(game, darts);
-        flush();
+        c.flush();
         return game.getState().getGameStatistics().getId();
     }
 
@@ -178,7 +142,7 @@ public class StatsScreensTest {
     public void compareShowsTheChosenPlayersSideBySide() throws Exception {
         x01Game();
         CompareX01StatsActivity a = Robolectric.buildActivity(CompareX01StatsActivity.class).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
         await(() -> a.progressBar.getVisibility() == View.INVISIBLE);
         String text = texts(a.pagerAdapter.getGame501StatsTextFragment().getView());
         assertTrue(text, text.contains("|Players|Ann|Bob|Won legs|1/1 (100.0%)|0/1 (0.0%)|"));
@@ -199,18 +163,13 @@ public class StatsScreensTest {
             assertEquals(expected[i][1], open.getComponent().getClassName());
         }
         a.listView.getOnItemLongClickListener().onItemLongClick(a.listView, null, 2, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Query inGame = c.statisticsAccessor().getAnythingInGamesView().createQuery();
-        inGame.setStartKey(Arrays.asList(x01, null));
-        inGame.setEndKey(Arrays.asList(x01));
-        inGame.setPrefixMatchLevel(1);
-        await(() -> a.gamesAdapter.getCount() == 2 && count(inGame) == 0);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        await(() -> a.gamesAdapter.getCount() == 2 && c.rows(x01) == 0);
     }
 
     @Test
     public void aGamesStatisticsFollowTheChosenTimeFrame() throws Exception {
-        String id = played(c.pointsGameFactory().createPointsGame(state.getAchievementManagers(), null, Arrays.asList(ann), 1, 2, 101,
-                CheckoutType.DOUBLE_OUT, InputMethod.KEYPAD), "T20 S20 S1 D10 T20 S1 D20");
+        String id = played(c.x01(2, 101, CheckoutType.DOUBLE_OUT, ann), "T20 S20 S1 D10 T20 S1 D20");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewGame501GameStatisticsActivity.class).putExtra("game_id", id);
         ViewGame501GameStatisticsActivity a = Robolectric.buildActivity(ViewGame501GameStatisticsActivity.class, open).setup().get();
         Game501StatisticsFragment stats = a.statisticsFragment;
