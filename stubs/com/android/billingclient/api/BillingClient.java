@@ -49,11 +49,12 @@ public class BillingClient {
         return new Builder();
     }
 
+    /** Binding the store's service takes a moment: the setup finishes after the first frames are drawn. */
     public void startConnection(final BillingClientStateListener stateListener) {
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             ready = true;
             stateListener.onBillingSetupFinished(BillingResponse.OK);
-        });
+        }, 100);
     }
 
     public void endConnection() {

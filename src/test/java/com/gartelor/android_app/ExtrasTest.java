@@ -85,7 +85,6 @@ public class ExtrasTest {
         assertFalse(pro.hasNoAds());
         assertNotNull(pro.drawer.getDrawerItem(BaseActivity.ITEM_REMOVE_ADS));
 
-        home.pause().resume();
         idle();
         assertEquals(View.VISIBLE, home.get().pagerAdapter.getMainPageFragment().adView.getVisibility());
         assertEquals(View.VISIBLE, home.get().pagerAdapter.getStartStatisticsFragment().adView.getVisibility());

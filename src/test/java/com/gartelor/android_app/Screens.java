@@ -70,7 +70,8 @@ public final class Screens {
     }
 
     /** The app is started again: a new object graph restores what the last one saved, and the launcher runs. */
-    public static HomeActivity restart() {
+    public static HomeActivity restart() throws Exception {
+        await(() -> true); // pending saves reach the database before the process "ends"
         ((App) RuntimeEnvironment.getApplication()).onCreate();
         return (HomeActivity) launch();
     }

@@ -171,7 +171,7 @@ public class X01GameTest {
     }
 
     @Test
-    public void runningGameIsResumedAfterRestart() {
+    public void runningGameIsResumedAfterRestart() throws Exception {
         GamePlayer anna = anna();
         Game501Fragment fragment = startGame(InputMethod.KEYPAD, 1, 1, anna).pagerAdapter.getGame501Fragment();
         fragment.OnThrowDart(20, DartRegion.TRIPLE);
