@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import com.gartelor.android_app.calculators.StatType;
 import com.gartelor.android_app.calculators.cricket.CricketStatsGatherer;
+import com.gartelor.android_app.calculators.rtc.RtcStatsGatherer;
 import com.gartelor.android_app.games.cricket.CricketGame;
 import com.gartelor.android_app.games.cricket.CricketGameMode;
 import com.gartelor.android_app.games.cricket.CricketGameState;
@@ -72,6 +73,16 @@ public class CricketRtcTest {
         for (int field = 1; field <= 20; field++) last = play(g, "S" + field);
         assertEquals(EnumSet.of(GAME_OVER), last);
         assertTrue(g.getState().isFinished());
+    }
+
+    @Test
+    public void roundTheClockUndoneHitLeavesTheThrowsHits() throws Exception {
+        RtcGame g = c.rtc(RtcGameMode.DEFAULT, ann);
+        play(g, "S1 S2");
+        g.undo();
+        play(g, "M M");
+        RtcStatsGatherer s = c.gather(c.d.rtcStatsGathererFactory().create(Arrays.asList(ann), EnumSet.noneOf(StatType.class)), g);
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(s.getNumHits(0), s.getMaxHits(0)));
     }
 
     /** Which darts move a player on, per mode. */

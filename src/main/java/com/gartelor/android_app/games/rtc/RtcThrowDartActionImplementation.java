@@ -135,6 +135,10 @@ public class RtcThrowDartActionImplementation extends ThrowDartActionImplementat
 
     @Override
     public void onUndoUpdateThrow(final GameState gameState, ThrowStatistics throwStatistics) {
+        final RtcThrowStatistics rtcThrowStatistics = (RtcThrowStatistics) throwStatistics;
+        if (hit) {
+            rtcThrowStatistics.setNumHits(rtcThrowStatistics.getNumHits() - 1);
+        }
     }
 
     @Override
