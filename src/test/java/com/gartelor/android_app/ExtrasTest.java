@@ -101,7 +101,7 @@ public class ExtrasTest {
         assertNull(help.drawer.getDrawerItem(BaseActivity.ITEM_REMOVE_ADS));
 
         click(help.btnClearInAppPurchases);
-        assertEquals(help.getString(R.string.toast_resetPurchase) + "t1", ShadowToast.getTextOfLatestToast());
+        assertEquals("Purchase reset: t1", ShadowToast.getTextOfLatestToast());
         help.queryInventoryAsync();
         idle();
         assertFalse(help.hasNoAds());

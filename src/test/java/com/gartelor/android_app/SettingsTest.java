@@ -70,7 +70,7 @@ public class SettingsTest {
         assertEquals(2, games.size());
         assertTrue(games.get(1).contains(settings.appState.getGame().getState().getGameStatistics().getId()));
         assertTrue(Files.readAllLines(new File(dir, "players.csv").toPath()).get(1).contains("Anna"));
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(dir + "."));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" " + dir + "."));
     }
 
     @Test

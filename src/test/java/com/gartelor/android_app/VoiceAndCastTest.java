@@ -2,6 +2,9 @@ package com.gartelor.android_app;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,7 +15,10 @@ import com.gartelor.android_app.games.points_game.PointsGameState;
 import com.gartelor.android_app.statistics.DartRegion;
 import com.gartelor.android_app.ui.CommandSpeechRecognizer;
 import com.gartelor.android_app.ui.Game501PresentationService;
+import com.gartelor.android_app.ui.activities.BaseActivity;
 import com.gartelor.android_app.ui.activities.Game501Activity;
+import com.gartelor.android_app.ui.activities.HomeActivity;
+import com.gartelor.android_app.ui.fragments.home.start_game.Setup501Fragment;
 import com.gartelor.android_app.ui.presentations.Game501Presentation;
 
 import org.junit.After;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +38,7 @@ import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +102,43 @@ public class VoiceAndCastTest {
         } finally {
             cast.destroy(); // the cast service is a single instance for every later test
         }
+    }
+
+    /** On a TV the side columns show every cell of their tables whole and the histogram takes the room between them. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    public void castScreenShowsTheTablesWholeOnATv() throws Exception {
+        HomeActivity home = (HomeActivity) drawer(firstRun("Anna"), BaseActivity.ITEM_501);
+        ai("Maximilian Alexander", 0, 0, 0, 0);
+        Setup501Fragment setup = home.pagerAdapter.getStartGameFragment().game501Fragment;
+        selectAll(setup.playerSelectionBoard, 2);
+        click(setup.getView().findViewById(R.id.btnStartGame));
+        Game501Activity game = next(home, Game501Activity.class);
+        game.appState.setNumTokens(1);
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
+        ServiceController<Game501PresentationService> cast = Robolectric.buildService(Game501PresentationService.class,
+                shadowOf(game.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            idle();
+            Game501Presentation presentation = (Game501Presentation) game.getPresentation();
+            int screen = presentation.getWindow().getDecorView().getWidth();
+            assertTrue(presentation.findViewById(R.id.center).getWidth() > screen / 4);
+            assertCellsWhole(presentation.findViewById(R.id.statsTable), screen);
+            assertCellsWhole(presentation.findViewById(R.id.pointsTable), screen);
+        } finally {
+            cast.destroy();
+        }
+    }
+
+    static void assertCellsWhole(View view, int screen) {
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertCellsWhole(((ViewGroup) view).getChildAt(i), screen);
+        if (!(view instanceof TextView)) return;
+        TextView cell = (TextView) view;
+        Rect shown = new Rect();
+        String text = cell.getText().toString();
+        assertTrue(text, cell.getGlobalVisibleRect(shown) && shown.width() == cell.getWidth() && shown.right <= screen);
+        assertTrue(text, cell.getPaint().measureText(text) <= cell.getWidth() - cell.getTotalPaddingLeft() - cell.getTotalPaddingRight() + 1);
     }
 
     static void own(Game501Activity game, String sku) throws Exception {
