@@ -40,12 +40,16 @@ public class ExtrasTest {
         BillingClient.setPurchasesForTest();
     }
 
+    /** The introduction shows after the first run only (Screens.firstRun) until Help's reset; Help also starts it. */
     @Test
     public void helpStartsTheIntroAndResetsTheIntros() throws Exception {
-        HelpActivity help = (HelpActivity) drawer(firstRun("Anna"), BaseActivity.ITEM_HELP);
+        HomeActivity home = firstRun("Anna");
+        assertTrue(launch() instanceof HomeActivity);
+        HelpActivity help = (HelpActivity) drawer(home, BaseActivity.ITEM_HELP);
         PreferenceManager.getDefaultSharedPreferences(help).edit().putBoolean("voice_input_usage_read", true).commit();
         tap(help, "help_reset_intro");
         assertFalse(PreferenceManager.getDefaultSharedPreferences(help).getBoolean("voice_input_usage_read", true));
+        assertTrue(launch() instanceof IntroActivity);
 
         tap(help, "help_start_intro");
         IntroActivity intro = (IntroActivity) follow(help);

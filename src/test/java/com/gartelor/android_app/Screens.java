@@ -16,6 +16,7 @@ import com.gartelor.android_app.ui.activities.BaseActivity;
 import com.gartelor.android_app.ui.activities.CreateInitialPlayerActivity;
 import com.gartelor.android_app.ui.activities.Game501Activity;
 import com.gartelor.android_app.ui.activities.HomeActivity;
+import com.gartelor.android_app.ui.activities.IntroActivity;
 import com.gartelor.android_app.ui.adapters.DraggableGamePlayerAdapter;
 import com.gartelor.android_app.ui.custom_views.AbstractCircleButtonInputView;
 import com.gartelor.android_app.ui.fragments.home.StartGameFragment;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,13 +78,16 @@ public final class Screens {
         return (HomeActivity) launch();
     }
 
-    /** A fresh install's first run: the first player is named and Home opens. */
+    /** A fresh install's first run: the first player is named and Home opens, with the introduction over it. */
     public static HomeActivity firstRun(String name) throws Exception {
         Activity first = launch();
         assertTrue("fresh start should reach the first-run screen", first instanceof CreateInitialPlayerActivity);
         confirmName(name);
         await(() -> shadowOf(first).peekNextStartedActivity() != null);
-        return (HomeActivity) follow(first);
+        HomeActivity home = next(first, HomeActivity.class);
+        assertEquals("a fresh install shows the introduction over Home once",
+                IntroActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        return home;
     }
 
     /** From the first run: the drawer's X01 entry, the player on the board, and the game started. */

@@ -49,8 +49,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class X01GameTest {
     final AppState appState = component().appStateProvider.get();
 
-    /** Anna, saved and made the current player. */
+    /** Anna, saved and made the current player, as after the first run (its introduction seen). */
     GamePlayer anna() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("main_page_intro_done", true).commit();
         GamePlayer anna = component().gamePlayerFactoryProvider.get().create("Anna");
         anna.save();
         appState.updatePlayers();

@@ -97,6 +97,7 @@ public class HomeActivity extends BaseActivity {
         RateThisApp.showRateDialogIfNeeded(this);
         // Both the rating check and the EULA run on every creation of this activity.
         new SimpleEula(this).show();
+        IntroActivity.showIfNeeded(this);
 
         // Check if a game type was passed
         String game = null;

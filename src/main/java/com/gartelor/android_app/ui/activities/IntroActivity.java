@@ -1,6 +1,10 @@
 package com.gartelor.android_app.ui.activities;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -37,6 +41,18 @@ public class IntroActivity extends AppCompatActivity {
     public TextView introText;
     public Button btnIntroNext;
     public int page;
+
+    /**
+     * Shows the overview once, until Help's reset clears main_page_intro_done
+     */
+    public static void showIfNeeded(Activity activity) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        if (preferences.getBoolean("main_page_intro_done", false)) {
+            return;
+        }
+        preferences.edit().putBoolean("main_page_intro_done", true).apply();
+        activity.startActivity(new Intent(activity, IntroActivity.class));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
