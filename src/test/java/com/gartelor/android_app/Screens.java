@@ -90,11 +90,12 @@ public final class Screens {
         return home;
     }
 
-    /** From the first run: the drawer's X01 entry, the player on the board, and the game started. */
-    public static Game501Activity startX01() throws Exception {
+    /** From the first run: the drawer's X01 entry, the player (and AI opponents that never miss) on the board, and the game started. */
+    public static Game501Activity startX01(String... opponents) throws Exception {
         HomeActivity home = (HomeActivity) drawer(firstRun("Anna"), BaseActivity.ITEM_501);
+        for (String opponent : opponents) ai(opponent, 0, 0, 0, 0);
         Setup501Fragment setup = home.pagerAdapter.getStartGameFragment().game501Fragment;
-        selectAll(setup.playerSelectionBoard, 1);
+        selectAll(setup.playerSelectionBoard, 1 + opponents.length);
         click(setup.getView().findViewById(R.id.btnStartGame));
         return next(home, Game501Activity.class);
     }

@@ -15,10 +15,7 @@ import com.gartelor.android_app.games.points_game.PointsGameState;
 import com.gartelor.android_app.statistics.DartRegion;
 import com.gartelor.android_app.ui.CommandSpeechRecognizer;
 import com.gartelor.android_app.ui.Game501PresentationService;
-import com.gartelor.android_app.ui.activities.BaseActivity;
 import com.gartelor.android_app.ui.activities.Game501Activity;
-import com.gartelor.android_app.ui.activities.HomeActivity;
-import com.gartelor.android_app.ui.fragments.home.start_game.Setup501Fragment;
 import com.gartelor.android_app.ui.presentations.Game501Presentation;
 
 import org.junit.After;
@@ -108,12 +105,7 @@ public class VoiceAndCastTest {
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")
     public void castScreenShowsTheTablesWholeOnATv() throws Exception {
-        HomeActivity home = (HomeActivity) drawer(firstRun("Anna"), BaseActivity.ITEM_501);
-        ai("Maximilian Alexander", 0, 0, 0, 0);
-        Setup501Fragment setup = home.pagerAdapter.getStartGameFragment().game501Fragment;
-        selectAll(setup.playerSelectionBoard, 2);
-        click(setup.getView().findViewById(R.id.btnStartGame));
-        Game501Activity game = next(home, Game501Activity.class);
+        Game501Activity game = startX01("Maximilian Alexander");
         game.appState.setNumTokens(1);
         game.onOptionsItemSelected(new RoboMenuItem(R.id.action_cast));
         ServiceController<Game501PresentationService> cast = Robolectric.buildService(Game501PresentationService.class,
