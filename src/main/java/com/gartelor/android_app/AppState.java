@@ -181,13 +181,21 @@ public class AppState {
                 setupAchievementManagers(false);
             } catch (NotInDatabaseException e) {
                 Crashlytics.logException(e);
+                if (players == null)
+                    players = new ArrayList<>();
             }
         } else {
             statisticsAccessor.getProfilesView().createQuery().runAsync(new Query.QueryCompleteListener() {
                 @Override
                 public void completed(QueryEnumerator queryEnumerator, Throwable throwable) {
-                    // The throwable from the async query is not checked here; the enumerator is
-                    // used as it is.
+                    // On a failed query the current players are kept and the listener is still
+                    // called.
+                    if (throwable != null) {
+                        Log.e(TAG, "Could not query profiles!", throwable);
+                        Crashlytics.logException(throwable);
+                        listener.onPlayersUpdated();
+                        return;
+                    }
                     Iterator<Map<String, Object>> mapIter = statisticsAccessor.Rows2MapIterator(queryEnumerator);
                     loadPlayers(mapIter);
                     setupAchievementManagers(true);
