@@ -74,9 +74,9 @@ public class CricketGameAI extends AI {
             }
         }
 
-        // When trailing or tied, the AI closes fields first, then opens them, then takes risky
-        // closes, and falls back to the bull.
-        if (minPlayerPoints >= cricketGameState.getPointsForPlayer(player)) {
+        // When trailing or tied, or with nothing left to open, the AI closes fields first, then
+        // opens them, then takes risky closes, and falls back to the bull.
+        if (minPlayerPoints >= cricketGameState.getPointsForPlayer(player) || needToOpen.isEmpty()) {
             if (readyToClose.size() > 0) {
                 return targetForField(readyToClose.get(0));
             }
@@ -88,8 +88,7 @@ public class CricketGameAI extends AI {
             }
             return targetForField(25);
         } else {
-            // When leading, it only opens fields. This assumes at least one field is unopened, or
-            // get(0) throws.
+            // When leading, it only opens fields; at least one field is unopened here.
             return targetForField(needToOpen.get(0));
         }
     }
