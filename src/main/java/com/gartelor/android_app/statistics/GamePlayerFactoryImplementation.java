@@ -37,34 +37,36 @@ public final class GamePlayerFactoryImplementation implements GamePlayerFactory 
         // The lock makes the check and insert one step, so two threads cannot build two objects
         // for the same id.
         cacheLock.lock();
-        if (playerCache.containsKey(id)) {
-            player = playerCache.get(id);
-        } else {
-            try {
-                StorageController storageController = checkNotNull(storageProvider.get(), 1);
-                String checkedId = checkNotNull(id, 2);
-                player = new GamePlayerImplementation(
-                        storageController,
-                        storageController.fetch(checkedId));
-                String.format("Constructor by id: %s", checkedId);
-            } catch (NotInDatabaseException e) {
-                // Player is not in database
-                // Create temporary player with default name
-                HashMap<String, Object> playerData = new HashMap<>();
-                playerData.put("_id", id);
-                // Placeholder name is "Unknown" plus the last five id characters; an id shorter
-                // than five characters throws StringIndexOutOfBoundsException.
-                playerData.put("n", "Unknown" + id.substring(id.length() - 5));
-                player = new GamePlayerImplementation(
-                        checkNotNull(storageProvider.get(), 1),
-                        playerData);
+        try {
+            if (playerCache.containsKey(id)) {
+                player = playerCache.get(id);
+            } else {
+                try {
+                    StorageController storageController = checkNotNull(storageProvider.get(), 1);
+                    String checkedId = checkNotNull(id, 2);
+                    player = new GamePlayerImplementation(
+                            storageController,
+                            storageController.fetch(checkedId));
+                    String.format("Constructor by id: %s", checkedId);
+                } catch (NotInDatabaseException e) {
+                    // Player is not in database
+                    // Create temporary player with default name
+                    HashMap<String, Object> playerData = new HashMap<>();
+                    playerData.put("_id", id);
+                    // Placeholder name is "Unknown" plus the last five id characters; an id shorter
+                    // than five characters throws StringIndexOutOfBoundsException.
+                    playerData.put("n", "Unknown" + id.substring(id.length() - 5));
+                    player = new GamePlayerImplementation(
+                            checkNotNull(storageProvider.get(), 1),
+                            playerData);
+                }
+                // put player in Map
+                playerCache.put(player.getId(), player);
             }
-            // put player in Map
-            playerCache.put(player.getId(), player);
+        } finally {
+            // Released even if the lookup or the constructor throws.
+            cacheLock.unlock();
         }
-        // Not reached if the constructor throws anything other than NotInDatabaseException, which
-        // would leave the lock held.
-        cacheLock.unlock();
 
         return player;
     }
