@@ -39,8 +39,8 @@ public abstract class LegStatisticsImplementation extends CommonStatisticsImplem
     {
         if (pendingThrowIds != null)
         {
-            // Replaced before loading, so a failed lookup leaves only the players loaded before
-            // the failure, and the rest read as null.
+            // Replaced before loading; every player gets a list, and a throw whose lookup fails is
+            // left out of that player's list.
             throwsByPlayer = new SparseArray<List<ThrowStatistics>>();
 
             try
@@ -51,21 +51,24 @@ public abstract class LegStatisticsImplementation extends CommonStatisticsImplem
                     List<ThrowStatistics> playerThrows = new ArrayList<ThrowStatistics>();
                     for (int j = 0; j < playerThrowIds.size(); j++)
                     {
-                        ThrowStatistics t = throwStatisticsFactory.findThrowById(playerThrowIds.get(j));
-                        playerThrows.add(t);
+                        try
+                        {
+                            ThrowStatistics t = throwStatisticsFactory.findThrowById(playerThrowIds.get(j));
+                            playerThrows.add(t);
+                        }
+                        catch (NotInDatabaseException e)
+                        {
+                            Log.e(TAG, "Could not load throws!", e);
+                        }
                     }
 
                     throwsByPlayer.put(i, playerThrows);
                 }
             }
-            catch (NotInDatabaseException e)
-            {
-                Log.e(TAG, "Could not load throws!", e);
-            }
             finally
             {
-                // Cleared even on failure, so the lookup is not retried and the unloaded throw ids
-                // are dropped.
+                // Cleared even on failure, so the lookup is not retried and only the throw ids
+                // that could not be found are dropped.
                 pendingThrowIds = null;
             }
         }
