@@ -51,13 +51,15 @@ abstract public class GameStatisticsImplementation extends CommonStatisticsImple
                 sets = new ArrayList<SetStatistics>();
                 for (int i = 0; i < pendingSetIds.size(); i++)
                 {
-                    sets.add(setStatisticsFactory.findSetById((String) pendingSetIds.get(i)));
+                    try
+                    {
+                        sets.add(setStatisticsFactory.findSetById((String) pendingSetIds.get(i)));
+                    }
+                    catch (NotInDatabaseException e)
+                    {
+                        Log.e(TAG, String.format("Could not find set: %s", pendingSetIds.get(i)), e);
+                    }
                 }
-            }
-            catch (NotInDatabaseException e)
-            {
-                Log.e(TAG, String.format("Could not find sets: %s", pendingSetIds), e);
-                sets = null;
             }
             finally
             {

@@ -38,13 +38,15 @@ abstract public class SetStatisticsImplementation extends CommonStatisticsImplem
                 legs = new ArrayList<LegStatistics>();
                 for (int i = 0; i < pendingLegIds.size(); i++)
                 {
-                    legs.add(legStatisticsFactory.findLegById((String) pendingLegIds.get(i)));
+                    try
+                    {
+                        legs.add(legStatisticsFactory.findLegById((String) pendingLegIds.get(i)));
+                    }
+                    catch (NotInDatabaseException e)
+                    {
+                        Log.e(TAG, String.format("Could not find leg: %s", pendingLegIds.get(i)), e);
+                    }
                 }
-            }
-            catch (NotInDatabaseException e)
-            {
-                Log.e(TAG, String.format("Could not find legs: %s", pendingLegIds), e);
-                legs = null;
             }
             finally
             {
