@@ -110,9 +110,8 @@ public abstract class ThrowStatisticsImplementation implements ThrowStatistics {
     public abstract void init(Object initializers);
 
     /**
-     * Turns pendingDartIds into DartStatistics objects once. If any id is missing, Darts becomes
-     * null and later calls that use Darts throw NullPointerException. The pending ids are cleared
-     * either way, so no retry happens.
+     * Turns pendingDartIds into DartStatistics objects once. A dart whose id is missing is left
+     * out of Darts. The pending ids are cleared either way, so no retry happens.
      */
     public final void resolveDarts() {
         if (pendingDartIds != null) {
@@ -120,12 +119,13 @@ public abstract class ThrowStatisticsImplementation implements ThrowStatistics {
                 Darts = new ArrayList<>();
                 for (int i = 0; i < pendingDartIds.size(); i++) {
                     String dartId = (String) pendingDartIds.get(i);
-                    DartStatistics dartStatistics = dartStatisticsFactory.findDartById(dartId);
-                    Darts.add(dartStatistics);
+                    try {
+                        DartStatistics dartStatistics = dartStatisticsFactory.findDartById(dartId);
+                        Darts.add(dartStatistics);
+                    } catch (NotInDatabaseException e) {
+                        Log.e(TAG, String.format("Could not find dart: %s", dartId), e);
+                    }
                 }
-            } catch (NotInDatabaseException e) {
-                Log.e(TAG, String.format("Could not find darts: %s", pendingDartIds), e);
-                Darts = null;
             } finally {
                 pendingDartIds = null;
             }
@@ -266,7 +266,9 @@ public abstract class ThrowStatisticsImplementation implements ThrowStatistics {
     public DartStatistics removeDart() {
         resolveDarts();
         // Throws IndexOutOfBoundsException when there are no darts.
-        return Darts.remove(Darts.size() - 1);
+        DartStatistics dart = Darts.remove(Darts.size() - 1);
+        numDarts -= 1;
+        return dart;
     }
 
     @Override
