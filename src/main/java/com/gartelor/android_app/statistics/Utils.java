@@ -9,6 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 import java.util.UUID;
 
 public class Utils {
@@ -19,9 +20,9 @@ public class Utils {
     public static RandomBasedGenerator uuidGenerator = Generators.randomBasedGenerator();
 
     public static String dateToString(Date date) {
-        // Formats in the device time zone but adds a literal 'Z', so the text is not UTC unless
-        // the zone is UTC.
+        // Formats in UTC, matching the literal 'Z' marker.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(date);
     }
 
