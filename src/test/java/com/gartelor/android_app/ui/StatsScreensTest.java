@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,6 +166,10 @@ public class StatsScreensTest {
         a.listView.getOnItemLongClickListener().onItemLongClick(a.listView, null, 2, 0);
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         await(() -> a.gamesAdapter.getCount() == 2 && c.rows(x01) == 0);
+
+        Intent deleted = new Intent(RuntimeEnvironment.getApplication(), ViewGame501GameStatisticsActivity.class).putExtra("game_id", x01);
+        Robolectric.buildActivity(ViewGame501GameStatisticsActivity.class, deleted).setup().recreate();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_couldNotLoadGame), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

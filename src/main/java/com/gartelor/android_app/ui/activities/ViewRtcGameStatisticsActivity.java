@@ -101,7 +101,9 @@ public class ViewRtcGameStatisticsActivity extends ShareStatsActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Stores the fragment reference under "stats", which onCreate reads back on recreation.
-        getSupportFragmentManager().putFragment(outState, "stats", statisticsFragment);
+        if (statisticsFragment != null) {
+            getSupportFragmentManager().putFragment(outState, "stats", statisticsFragment);
+        }
     }
 
     @Override
