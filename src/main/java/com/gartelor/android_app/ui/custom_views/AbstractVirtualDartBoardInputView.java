@@ -425,10 +425,10 @@ public abstract class AbstractVirtualDartBoardInputView extends RelativeLayout i
             Point screenSize = getRealScreenSize(getContext());
             double ratio = screenSize.y / (double) screenSize.x;
             // On screens less than 1.4 times taller than wide, e.g. 1280x1024 (1.25), the board
-            // takes 80% of the width instead: a width of 1000 gives 800.
+            // takes at most 80% of the width: a width of 1000 gives up to 800.
             if (ratio < 1.4)
             {
-                size = (int) Math.floor(imageWidth * 0.8);
+                size = Math.min(size, (int) Math.floor(imageWidth * 0.8));
             }
 
             getNavigationBarSize(getContext()).equals(0, 0);
