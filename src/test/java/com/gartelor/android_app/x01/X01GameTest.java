@@ -124,6 +124,9 @@ public class X01GameTest {
             assertEquals(Integer.toString(left), text(game, R.id.pointsRequired));
             assertEquals(left == 141 ? "T20 T19 D12" : "---", text(game, R.id.finish1).trim());
             if (!bustAndUndoDone && left == 321) {
+                click(keypad.btn_key0);
+                click(keypad.findViewById(R.id.btn_key_erase));
+                assertTrue("erasing the 0 frees the digits", keypad.btn_key1.isEnabled());
                 enter(keypad, "180");
                 assertEquals("141", remaining.getText().toString());
                 click(keypad.findViewById(R.id.undo));

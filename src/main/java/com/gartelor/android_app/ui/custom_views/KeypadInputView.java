@@ -388,6 +388,7 @@ public class KeypadInputView extends RelativeLayout implements InputView {
             // Backspace of the last remaining character leaves an empty string, and the OK button
             // is then disabled by updateKeypad.
             keyInputText.setText(currentKey.length() >= 2 ? currentKey.substring(0, currentKey.length() - 1) : "");
+            resetKeyLabels();
         }
         updateKeypad();
     }
