@@ -203,6 +203,9 @@ public class CricketStatisticsFragment extends GameModeStatisticsFragment implem
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (pagerAdapter == null) {
+            return;
+        }
         getChildFragmentManager().putFragment(outState, "text", pagerAdapter.getTextStatisticsFragment());
         getChildFragmentManager().putFragment(outState, "charts1", pagerAdapter.getCharts1Fragment());
         getChildFragmentManager().putFragment(outState, "charts2", pagerAdapter.getCharts2Fragment());
@@ -370,8 +373,10 @@ public class CricketStatisticsFragment extends GameModeStatisticsFragment implem
     }
 
     public void stopLiveQueries() {
-        // Assumes onCreateView ran with a loaded game; otherwise liveQuery is null here.
-        liveQuery.stop();
+        // liveQuery is null when onCreateView found no loaded game.
+        if (liveQuery != null) {
+            liveQuery.stop();
+        }
         if (statsTask != null) {
             statsTask.cancel(true);
         }
