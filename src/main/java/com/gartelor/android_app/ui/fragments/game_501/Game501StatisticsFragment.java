@@ -161,8 +161,8 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
             Log.e(TAG, "Could not load game statistics!", e);
             Toast.makeText(getActivity(), R.string.toast_couldNotLoadGameStats, Toast.LENGTH_LONG).show();
             Crashlytics.logException(e);
-            // Returns with pagerAdapter still null. Later callbacks that use it or liveQuery
-            // depend on this failure not happening.
+            // Returns with pagerAdapter still null. The lifecycle callbacks that use it or
+            // liveQuery skip them while they are null.
             return;
         }
 
@@ -254,7 +254,9 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
     @Override
     public void onResume() {
         // The query is restarted here because onStop stops it.
-        liveQuery.start();
+        if (liveQuery != null) {
+            liveQuery.start();
+        }
 
         super.onResume();
     }
@@ -263,6 +265,9 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
+        if (pagerAdapter == null) {
+            return;
+        }
         getChildFragmentManager().putFragment(outState, STATE_TAB_TEXT, pagerAdapter.getTextStatisticsFragment());
         getChildFragmentManager().putFragment(outState, STATE_TAB_CHARTS1, pagerAdapter.getCharts1Fragment());
         getChildFragmentManager().putFragment(outState, STATE_TAB_CHARTS2, pagerAdapter.getCharts2Fragment());
@@ -603,7 +608,9 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
     public void stopLiveQueries() {
         // The task is cancelled along with the query, so no calculation finishes after the
         // fragment stops.
-        liveQuery.stop();
+        if (liveQuery != null) {
+            liveQuery.stop();
+        }
         if (this.statsTask != null) {
             this.statsTask.cancel(true);
         }
