@@ -93,6 +93,7 @@ public class ExtrasTest {
         assertEquals(View.VISIBLE, home.get().pagerAdapter.getMainPageFragment().adView.getVisibility());
         assertEquals(View.VISIBLE, home.get().pagerAdapter.getStartStatisticsFragment().adView.getVisibility());
         assertEquals(View.VISIBLE, home.get().pagerAdapter.getStartGameFragment().overviewFragment.adView.getVisibility());
+        assertTrue(home.get().pagerAdapter.getStartStatisticsFragment().adView.isEnabled());
     }
 
     @Test

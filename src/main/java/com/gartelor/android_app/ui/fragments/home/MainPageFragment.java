@@ -121,8 +121,9 @@ public class MainPageFragment extends BaseFragment {
      */
     public final void refreshAdVisibility() {
         // Called from onCreateView and again on every purchase update, so adView must already
-        // exist; a later call can re-enable the banner by loading a new ad.
+        // exist.
         if (!noAds) {
+            adView.setEnabled(true);
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -64,6 +64,7 @@ public class StartStatisticsFragment extends BaseFragment {
      */
     public final void refreshAd() {
         if (!noAds) {
+            adView.setEnabled(true);
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

@@ -164,6 +164,7 @@ public class SetupOverviewFragment extends BaseFragment {
             adView.setEnabled(false);
             adView.setVisibility(View.GONE);
         } else {
+            adView.setEnabled(true);
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
