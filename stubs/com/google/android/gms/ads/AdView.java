@@ -19,4 +19,8 @@ public class AdView extends FrameLayout {
     /** No ad is served, so the view stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

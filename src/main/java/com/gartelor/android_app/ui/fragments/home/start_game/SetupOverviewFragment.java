@@ -184,6 +184,14 @@ public class SetupOverviewFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     public interface OnGameTypeSelectedListener {
         void onCricketSelected();
         void onRtCSelected();
