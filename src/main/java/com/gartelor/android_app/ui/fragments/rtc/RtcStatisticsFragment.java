@@ -223,6 +223,9 @@ public class RtcStatisticsFragment extends GameModeStatisticsFragment implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (pagerAdapter == null) {
+            return;
+        }
         getChildFragmentManager().putFragment(outState, "text", pagerAdapter.getTextStatisticsFragment());
         getChildFragmentManager().putFragment(outState, "charts1", pagerAdapter.getCharts1Fragment());
         getChildFragmentManager().putFragment(outState, "charts2", pagerAdapter.getCharts2Fragment());
@@ -403,10 +406,12 @@ public class RtcStatisticsFragment extends GameModeStatisticsFragment implements
     }
 
     /**
-     * Throws if onCreateView never ran, since liveQuery is only set there.
+     * liveQuery is only set in onCreateView, and only for loaded statistics.
      */
     public void stopLiveQueries() {
-        liveQuery.stop();
+        if (liveQuery != null) {
+            liveQuery.stop();
+        }
         if (statsTask != null) {
             statsTask.cancel(true);
         }
