@@ -242,9 +242,9 @@ public abstract class SetupFragment extends BaseFragment {
         } else if (gameTypeIndex != 1) {
             if (gameTypeIndex != 2) {
                 Log.e(TAG, String.format("Invalid game type??? %s", appState.getGameType()));
-                // Any other type, -1 included, only shows a short toast (duration 0), and no
-                // activity is started.
-                Toast.makeText(activity, R.string.PopUp_invalidGameType, 0).show();
+                // Any other type, -1 included, only shows a short toast, and no activity is
+                // started.
+                Toast.makeText(activity, R.string.PopUp_invalidGameType, Toast.LENGTH_SHORT).show();
                 return;
             }
             cls = RtcGameActivity.class;
@@ -344,37 +344,37 @@ public abstract class SetupFragment extends BaseFragment {
      * column 1. It returns a listener that refills the board whenever the player query changes.
      */
     public LiveQueryListener setupPlayerSelectionBoard(final BoardView boardView) {
-        // Unit 1 is dp. With a density of 2.0, the 5 dp margin is 10 px.
-        float dat = TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics());
+        // With a density of 2.0, the 5 dp margin is 10 px.
+        float margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, getResources().getDisplayMetrics());
         boardView.setSnapToColumnsWhenScrolling(true);
         boardView.setSnapToColumnWhenDragging(true);
         boardView.setSnapDragItemToTouch(true);
         // Each column is half the screen width minus the margin. For example, 1080 px wide at
         // density 2.0 gives 540 - 10 = 530 px.
-        boardView.setColumnWidth((int) ((getResources().getDisplayMetrics().widthPixels / 2) - dat));
-        final DraggableGamePlayerAdapter draggableGamePlayerAdapter = new DraggableGamePlayerAdapter(new ArrayList<>());
-        View inflate = View.inflate(getActivity(), R.layout.player_selection_header, null);
-        ((TextView) inflate).setText(R.string.general_available_players);
-        boardView.addColumn(draggableGamePlayerAdapter, inflate, null, false);
-        final DraggableGamePlayerAdapter draggableGamePlayerAdapter2 = new DraggableGamePlayerAdapter(new ArrayList<>());
-        View inflate2 = View.inflate(getActivity(), R.layout.player_selection_header, null);
-        ((TextView) inflate2).setText(R.string.general_selected_players);
-        boardView.addColumn(draggableGamePlayerAdapter2, inflate2, null, false);
+        boardView.setColumnWidth((int) ((getResources().getDisplayMetrics().widthPixels / 2) - margin));
+        final DraggableGamePlayerAdapter availablePlayersAdapter = new DraggableGamePlayerAdapter(new ArrayList<>());
+        View availableHeader = View.inflate(getActivity(), R.layout.player_selection_header, null);
+        ((TextView) availableHeader).setText(R.string.general_available_players);
+        boardView.addColumn(availablePlayersAdapter, availableHeader, null, false);
+        final DraggableGamePlayerAdapter selectedPlayersAdapter = new DraggableGamePlayerAdapter(new ArrayList<>());
+        View selectedHeader = View.inflate(getActivity(), R.layout.player_selection_header, null);
+        ((TextView) selectedHeader).setText(R.string.general_selected_players);
+        boardView.addColumn(selectedPlayersAdapter, selectedHeader, null, false);
         // The last item of the available column is the "add players" entry; it can't be dragged or displaced
         boardView.setBoardCallback(new BoardView.BoardCallback() {
             @Override
-            public boolean canDragItemAtPosition(int i, int i2) {
-                // The argument i2 is the row, and the last row of column 0 is the placeholder.
-                return i2 != boardView.getItemCount(0) - 1;
+            public boolean canDragItemAtPosition(int column, int row) {
+                // The last row of column 0 is the placeholder.
+                return row != boardView.getItemCount(0) - 1;
             }
 
             @Override
-            public boolean canDropItemAtPosition(int i, int i2, int i3, int i4) {
+            public boolean canDropItemAtPosition(int oldColumn, int oldRow, int newColumn, int newRow) {
                 // A drop is refused only when it targets column 0 at the placeholder's row.
-                return i3 != 0 || i4 != boardView.getItemCount(0) - 1;
+                return newColumn != 0 || newRow != boardView.getItemCount(0) - 1;
             }
         });
-        draggableGamePlayerAdapter.setListener(new DraggableGamePlayerAdapter.OnPlayerClickListener() {
+        availablePlayersAdapter.setListener(new DraggableGamePlayerAdapter.OnPlayerClickListener() {
             @Override
             public void onAddPlayerClicked() {
                 Intent intent = new Intent(SetupFragment.this.getActivity(), PlayerManagementActivity.class);
@@ -382,59 +382,59 @@ public abstract class SetupFragment extends BaseFragment {
             }
 
             @Override
-            public void onPlayerClicked(int i) {
+            public void onPlayerClicked(int position) {
                 // A tapped available player is appended to the end of the selected column.
-                boardView.moveItem(0, i, 1, draggableGamePlayerAdapter2.getItemCount(), false);
+                boardView.moveItem(0, position, 1, selectedPlayersAdapter.getItemCount(), false);
             }
         });
-        draggableGamePlayerAdapter2.setListener(new DraggableGamePlayerAdapter.OnPlayerClickListener() {
+        selectedPlayersAdapter.setListener(new DraggableGamePlayerAdapter.OnPlayerClickListener() {
             @Override
             public void onAddPlayerClicked() {
             }
 
             @Override
-            public void onPlayerClicked(int i) {
-                String.format("Position: %d", Integer.valueOf(i));
+            public void onPlayerClicked(int position) {
+                String.format("Position: %d", position);
                 // A tapped selected player goes back just before the placeholder (count - 1), and
                 // the sort then puts it in name order.
-                boardView.moveItem(1, i, 0, draggableGamePlayerAdapter.getItemCount() - 1, false);
+                boardView.moveItem(1, position, 0, availablePlayersAdapter.getItemCount() - 1, false);
                 SetupFragment.sortAvailablePlayersOf(SetupFragment.this, boardView);
             }
         });
         boardView.setBoardListener(new BoardView.BoardListener() {
             @Override
-            public void onColumnDragChangedPosition(int i, int i2) {
+            public void onColumnDragChangedPosition(int oldPosition, int newPosition) {
             }
 
             @Override
-            public void onColumnDragEnded(int i) {
+            public void onColumnDragEnded(int position) {
             }
 
             @Override
-            public void onColumnDragStarted(int i) {
+            public void onColumnDragStarted(int position) {
             }
 
             @Override
-            public void onFocusedColumnChanged(int i, int i2) {
+            public void onFocusedColumnChanged(int oldColumn, int newColumn) {
             }
 
             @Override
-            public void onItemChangedColumn(int i, int i2) {
+            public void onItemChangedColumn(int oldColumn, int newColumn) {
             }
 
             @Override
-            public void onItemChangedPosition(int i, int i2, int i3, int i4) {
+            public void onItemChangedPosition(int oldColumn, int oldRow, int newColumn, int newRow) {
             }
 
             @Override
-            public void onItemDragStarted(int i, int i2) {
+            public void onItemDragStarted(int column, int row) {
             }
 
             @Override
-            public void onItemDragEnded(int i, int i2, int i3, int i4) {
+            public void onItemDragEnded(int fromColumn, int fromRow, int toColumn, int toRow) {
                 // Only drops into column 0 re-sort the list. The selected column keeps the order
                 // the user dragged it into.
-                if (i3 == 0) {
+                if (toColumn == 0) {
                     SetupFragment.this.sortAvailablePlayers(boardView);
                 }
             }
