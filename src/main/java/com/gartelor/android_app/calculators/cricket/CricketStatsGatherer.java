@@ -36,7 +36,7 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
      * Indexed by player position in the players list; rebuilt by reset, so it is null until reset
      * runs and every getter needs that first.
      */
-    public PlayerStats[] playerStats2;
+    public PlayerStats[] cricketPlayerStats;
 
 
     @Override
@@ -77,20 +77,20 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
     }
 
     public int getNumHits(int player) {
-        return playerStats2[player].numHits;
+        return cricketPlayerStats[player].numHits;
     }
 
     public int getNumMarks(int player) {
-        return playerStats2[player].numMarks;
+        return cricketPlayerStats[player].numMarks;
     }
 
 
     public int getScoredPoints(int player) {
-        return playerStats2[player].scoredPoints;
+        return cricketPlayerStats[player].scoredPoints;
     }
 
     public int getFinishBreak(int player) {
-        return playerStats2[player].finishBreaks;
+        return cricketPlayerStats[player].finishBreaks;
     }
 
     /**
@@ -99,32 +99,32 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
      */
     public int getFieldMarks(int player, int fieldNum) {
         // the bull (25) is stored at index 20
-        if (fieldNum==25) return playerStats2[player].fieldMarks[20];
-        else return playerStats2[player].fieldMarks[fieldNum-1];
+        if (fieldNum==25) return cricketPlayerStats[player].fieldMarks[20];
+        else return cricketPlayerStats[player].fieldMarks[fieldNum-1];
     }
 
     public int getMaxPoints(int player) {
-        return playerStats2[player].maxPoints;
+        return cricketPlayerStats[player].maxPoints;
     }
 
 
     public int getMaxMarks(int player) {
-        return playerStats2[player].maxMarks;
+        return cricketPlayerStats[player].maxMarks;
     }
     public int getMaxHits(int player) {
-        return playerStats2[player].maxHits;
+        return cricketPlayerStats[player].maxHits;
     }
 
     public List<Float> getThrowNumHitsHistoryData(int player) {
-        return playerStats2[player].throwNumHitsHistory.getResult();
+        return cricketPlayerStats[player].throwNumHitsHistory.getResult();
     }
 
     public  List<Float> getThrowAverageHistoryData(int player){
-        return playerStats2[player].throwAverageHistory.getResult();
+        return cricketPlayerStats[player].throwAverageHistory.getResult();
     }
 
     public int[][] getPerDartHitsData(int player) {
-        return playerStats2[player].perDartHits.getResult();
+        return cricketPlayerStats[player].perDartHits.getResult();
     }
 
 
@@ -140,7 +140,7 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
     public boolean processDart(int player, DartStatistics dart2) {
         if(!super.processDart(player, dart2)) return false;
         CricketDartStatistics dart = (CricketDartStatistics) dart2;
-        PlayerStats ps2 = playerStats2[player];
+        PlayerStats ps2 = cricketPlayerStats[player];
 
 
 
@@ -169,7 +169,7 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
         if(!super.processLeg(player, leg2)) return false;
 
         CricketLegStatistics leg = (CricketLegStatistics) leg2;
-        PlayerStats ps2 = playerStats2[player];
+        PlayerStats ps2 = cricketPlayerStats[player];
 
         // a break: won a leg the opponent started
         if(leg.getWinner() == leg.getPlayers().indexOf(players.get(player)) && leg.getStartingPlayer() != -1 && leg.getWinner() != leg.getStartingPlayer()) ps2.finishBreaks++;
@@ -186,7 +186,7 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
     public boolean processThrow(int player, ThrowStatistics throw_2) {
         if (!super.processThrow(player, throw_2)) return false;
         CricketThrowStatistics throw_ = (CricketThrowStatistics) throw_2;
-        PlayerStats ps = playerStats2[player];
+        PlayerStats ps = cricketPlayerStats[player];
 
         if (stats.contains(StatType.CRICKET_THROW_NUM_HITS_HISTORY)) ps.throwNumHitsHistory.process(throw_);
         if(stats.contains(StatType.CRICKET_THROW_AVERAGE_HISTORY)) ps.throwAverageHistory.process((CricketThrowStatistics) throw_);
@@ -213,9 +213,9 @@ public class CricketStatsGatherer extends CommonStatsGatherer {
     public void reset() {
         super.reset();
 
-        playerStats2 = new PlayerStats[players.size()];
+        cricketPlayerStats = new PlayerStats[players.size()];
         for(int i=0;i<players.size();i++) {
-            playerStats2[i] = new PlayerStats(
+            cricketPlayerStats[i] = new PlayerStats(
                     numHitsHistoryFactory.create(),
                     averageHistoryFactory.create(),
                     perDartHitsFactory.create()

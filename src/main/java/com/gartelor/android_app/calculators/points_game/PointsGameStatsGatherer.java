@@ -85,7 +85,7 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
      * Indexed by player position in players. It is null until reset() runs, so reset() must come
      * before any process or get call.
      */
-    public PointsGameStatsGatherer.PlayerStats[] playerStats3;
+    public PointsGameStatsGatherer.PlayerStats[] pointsPlayerStats;
     public PointsGameThrowAverageHistoryCalculatorFactory throwAverageHistoryFactory;
     public PointsGamePerDartAverageCalculatorFactory perDartAverageFactory;
     public PointsGameThrowSumPointsHistoryCalculatorFactory sumPointsHistoryFactory;
@@ -154,7 +154,7 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
 
         PointsGameDartStatistics dartStatistics = (PointsGameDartStatistics) dartStatisticsRaw;
         // The player index must be within the size of players when reset() last ran.
-        PointsGameStatsGatherer.PlayerStats playerStats = playerStats3[player];
+        PointsGameStatsGatherer.PlayerStats playerStats = pointsPlayerStats[player];
 
         playerStats.perDartAverage.process(dartStatistics);
 
@@ -239,7 +239,7 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
         }
 
         PointsGameGameStatistics gameStatistics = (PointsGameGameStatistics) gameStatisticsRaw;
-        PlayerStats playerStats = playerStats3[player];
+        PlayerStats playerStats = pointsPlayerStats[player];
 
         GamePlayer gamePlayer = players.get(player);
 
@@ -258,7 +258,7 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
         }
 
         PointsGameLegStatistics legStatistics = (PointsGameLegStatistics) legStatisticsRaw;
-        PointsGameStatsGatherer.PlayerStats playerStats = playerStats3[player];
+        PointsGameStatsGatherer.PlayerStats playerStats = pointsPlayerStats[player];
         // A starting player of -1 means it is unknown, and then no break is counted. A break is a
         // leg won by someone other than the starter.
         if (legStatistics.getWinner() == legStatistics.getPlayers().indexOf(players.get(player)) &&
@@ -276,7 +276,7 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
             return false;
         }
 
-        PointsGameStatsGatherer.PlayerStats playerStats = playerStats3[player];
+        PointsGameStatsGatherer.PlayerStats playerStats = pointsPlayerStats[player];
         PointsGameThrowStatistics throwStatistics = (PointsGameThrowStatistics) throwStatisticsRaw;
 
         // Added for every throw, invalid ones included.
@@ -382,11 +382,11 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
         super.reset();
 
         // Resizes to the current player count and drops all previous counters and histories.
-        playerStats3 = new PointsGameStatsGatherer.PlayerStats[players.size()];
+        pointsPlayerStats = new PointsGameStatsGatherer.PlayerStats[players.size()];
         for (int i = 0; i < players.size(); i++) {
             // Each player gets their own calculator instances so histories never mix between
             // players.
-            playerStats3[i] = new PlayerStats(throwAverageHistoryFactory.create(),
+            pointsPlayerStats[i] = new PlayerStats(throwAverageHistoryFactory.create(),
                     perDartAverageFactory.create(),
                     sumPointsHistoryFactory.create(),
                     burndownFactory.create());
@@ -399,11 +399,11 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
      * range.
      */
     public int getScoredPoints(int player) {
-        return playerStats3[player].scoredPoints;
+        return pointsPlayerStats[player].scoredPoints;
     }
 
     public int getInvalidDarts(int player) {
-        return playerStats3[player].invalidDarts;
+        return pointsPlayerStats[player].invalidDarts;
     }
 
     /**
@@ -411,116 +411,116 @@ public class PointsGameStatsGatherer extends CommonStatsGatherer {
      * was requested.
      */
     public List<Float> getThrowAverageHistoryData(int player) {
-        return playerStats3[player].throwAverageHistory.getResult();
+        return pointsPlayerStats[player].throwAverageHistory.getResult();
     }
 
     public List<Float> getThrowSumPointsHistoryData(int player) {
-        return playerStats3[player].sumPointsHistory.getResult();
+        return pointsPlayerStats[player].sumPointsHistory.getResult();
     }
 
     /**
      * Stays empty unless POINTS_GAME_BURNDOWN was requested.
      */
     public List<Float> getBurndownData(int player) {
-        return playerStats3[player].burndown.getResult();
+        return pointsPlayerStats[player].burndown.getResult();
     }
 
     /**
      * Filled for every valid dart regardless of the requested stats.
      */
     public int[][] getPerDartAverageData(int player) {
-        return playerStats3[player].perDartAverage.getResult();
+        return pointsPlayerStats[player].perDartAverage.getResult();
     }
 
     public int getThrow180(int player) {
-        return playerStats3[player].throw180;
+        return pointsPlayerStats[player].throw180;
     }
 
     public int getThrow26(int player) {
-        return playerStats3[player].throw26;
+        return pointsPlayerStats[player].throw26;
     }
 
     public int getFinishAbove100(int player) {
-        return playerStats3[player].finishAbove100;
+        return pointsPlayerStats[player].finishAbove100;
     }
 
     public int getFinishMax(int player) {
-        return playerStats3[player].finishMax;
+        return pointsPlayerStats[player].finishMax;
     }
 
     public int getFinishBreak(int player) {
-        return playerStats3[player].finishBreak;
+        return pointsPlayerStats[player].finishBreak;
     }
 
     public int getFinishAttempt(int player) {
-        return playerStats3[player].finishAttempt;
+        return pointsPlayerStats[player].finishAttempt;
     }
 
     public int getFinishSuccess(int player) {
-        return playerStats3[player].finishSuccess;
+        return pointsPlayerStats[player].finishSuccess;
     }
 
     public int getCheckoutAttempt(int player) {
-        return playerStats3[player].checkoutAttempt;
+        return pointsPlayerStats[player].checkoutAttempt;
     }
 
     public int getCheckoutSuccess(int player) {
-        return playerStats3[player].checkoutSuccess;
+        return pointsPlayerStats[player].checkoutSuccess;
     }
 
     public int getPlayerGameInvalidDarts(int player) {
-        return playerStats3[player].playerGameInvalidDarts;
+        return pointsPlayerStats[player].playerGameInvalidDarts;
     }
 
     public int getPlayerGameScoredPoints(int player) {
-        return playerStats3[player].playerGameScoredPoints;
+        return pointsPlayerStats[player].playerGameScoredPoints;
     }
 
     public int getPlayerScorerDarts(int player) {
-        return playerStats3[player].playerScorerDarts;
+        return pointsPlayerStats[player].playerScorerDarts;
     }
 
     public int getPlayerScorerPoints(int player) {
-        return playerStats3[player].playerScorerPoints;
+        return pointsPlayerStats[player].playerScorerPoints;
     }
 
     public int getPlayerScorerInvalidDarts(int player) {
-        return playerStats3[player].playerScorerInvalidDarts;
+        return pointsPlayerStats[player].playerScorerInvalidDarts;
     }
 
     public int getThrowAbove100(int player) {
-        return playerStats3[player].throwAbove100;
+        return pointsPlayerStats[player].throwAbove100;
     }
 
     public int getThrowAbove0(int player) {
-        return playerStats3[player].throwAbove0;
+        return pointsPlayerStats[player].throwAbove0;
     }
 
     public int getThrowAbove20(int player) {
-        return playerStats3[player].throwAbove20;
+        return pointsPlayerStats[player].throwAbove20;
     }
 
     public int getThrowAbove40(int player) {
-        return playerStats3[player].throwAbove40;
+        return pointsPlayerStats[player].throwAbove40;
     }
 
     public int getThrowAbove60(int player) {
-        return playerStats3[player].throwAbove60;
+        return pointsPlayerStats[player].throwAbove60;
     }
 
     public int getThrowAbove80(int player) {
-        return playerStats3[player].throwAbove80;
+        return pointsPlayerStats[player].throwAbove80;
     }
 
     public int getThrowAbove140(int player) {
-        return playerStats3[player].throwAbove140;
+        return pointsPlayerStats[player].throwAbove140;
     }
 
     public int getThrowAbove162(int player) {
-        return playerStats3[player].throwAbove162;
+        return pointsPlayerStats[player].throwAbove162;
     }
 
     public int getThrowMax(int player) {
-        return playerStats3[player].throwMax;
+        return pointsPlayerStats[player].throwMax;
     }
 }

@@ -32,7 +32,7 @@ public class RtcStatsGatherer extends CommonStatsGatherer {
      * Only filled by reset; the getters and process methods assume reset ran first, or they hit a
      * null array.
      */
-    public PlayerStats[] playerStats4;
+    public PlayerStats[] rtcPlayerStats;
     public RtcThrowNumHitsHistoryCalculatorFactory numHitsHistoryFactory;
     public RtcThrowAverageHistoryCalculatorFactory throwAverageHistoryFactory;
     public RtcPerDartHitsCalculatorFactory perDartHitsFactory;
@@ -66,43 +66,43 @@ public class RtcStatsGatherer extends CommonStatsGatherer {
      */
     public int getFieldAttempts(int player, int field) {
         if (field == 25) {
-            return playerStats4[player].fieldAttempts[20];
+            return rtcPlayerStats[player].fieldAttempts[20];
         } else {
-            return playerStats4[player].fieldAttempts[field - 1];
+            return rtcPlayerStats[player].fieldAttempts[field - 1];
         }
     }
 
     @Override
     public int getFieldHits(int player, int field) {
         if (field == 25) {
-            return playerStats4[player].fieldHits[20];
+            return rtcPlayerStats[player].fieldHits[20];
         } else {
-            return playerStats4[player].fieldHits[field - 1];
+            return rtcPlayerStats[player].fieldHits[field - 1];
         }
     }
 
     public int getFinishBreak(int player) {
-        return playerStats4[player].finishBreaks;
+        return rtcPlayerStats[player].finishBreaks;
     }
 
     public int getMaxHits(int player) {
-        return playerStats4[player].maxHits;
+        return rtcPlayerStats[player].maxHits;
     }
 
     public int getNumHits(int player) {
-        return playerStats4[player].numHits;
+        return rtcPlayerStats[player].numHits;
     }
 
     public int[][] getPerDartHitsData(int player) {
-        return playerStats4[player].perDartHitsCalculator.getResult();
+        return rtcPlayerStats[player].perDartHitsCalculator.getResult();
     }
 
     public List<Float> getThrowAverageHistoryData(int player) {
-        return playerStats4[player].throwAverageHistoryCalculator.getResult();
+        return rtcPlayerStats[player].throwAverageHistoryCalculator.getResult();
     }
 
     public List<Float> getThrowNumHitsHistoryData(int player) {
-        return playerStats4[player].numHitsHistoryCalculator.getResult();
+        return rtcPlayerStats[player].numHitsHistoryCalculator.getResult();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class RtcStatsGatherer extends CommonStatsGatherer {
 
         RtcDartStatistics dart = (RtcDartStatistics) d;
 
-        PlayerStats stats = playerStats4[player];
+        PlayerStats stats = rtcPlayerStats[player];
         if (dart.isHit()) {
             // Add the hit to the number of hits.
             stats.numHits++;
@@ -176,7 +176,7 @@ public class RtcStatsGatherer extends CommonStatsGatherer {
 
         RtcLegStatistics leg = (RtcLegStatistics) l;
 
-        PlayerStats stats = playerStats4[player];
+        PlayerStats stats = rtcPlayerStats[player];
 
         // Check if this was a finish break.
         if (leg.getWinner() == leg.getPlayers().indexOf(players.get(player)) && leg.getStartingPlayer() != -1 && leg.getWinner() != leg.getStartingPlayer()) {
@@ -194,7 +194,7 @@ public class RtcStatsGatherer extends CommonStatsGatherer {
 
         RtcThrowStatistics throwStatistics = (RtcThrowStatistics) t;
 
-        PlayerStats stats = playerStats4[player];
+        PlayerStats stats = rtcPlayerStats[player];
         // Create number of hits history
         if (this.stats.contains(StatType.RTC_THROW_NUM_HITS_HISTORY)) {
             stats.numHitsHistoryCalculator.process(throwStatistics);
@@ -216,9 +216,9 @@ public class RtcStatsGatherer extends CommonStatsGatherer {
         super.reset();
 
         // Rebuilds all per-player state with fresh calculators, clearing every earlier total.
-        playerStats4 = new PlayerStats[players.size()];
+        rtcPlayerStats = new PlayerStats[players.size()];
         for(int i = 0; i < players.size(); i++){
-            playerStats4[i] = new PlayerStats(numHitsHistoryFactory.create(),
+            rtcPlayerStats[i] = new PlayerStats(numHitsHistoryFactory.create(),
                     throwAverageHistoryFactory.create(),
                     perDartHitsFactory.create());
         }
