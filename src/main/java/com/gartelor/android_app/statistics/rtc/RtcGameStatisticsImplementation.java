@@ -58,9 +58,9 @@ public class RtcGameStatisticsImplementation extends GameStatisticsImplementatio
         commonStatistics = new RtcCommonStatisticsImplementation(gamePlayerFactory, playerList);
         // statisticsData must be an RtcGameStatisticsData; any other type throws
         // ClassCastException.
-        RtcGameStatisticsData statisticsData1 = (RtcGameStatisticsData) statisticsData;
-        gameMode = statisticsData1.gameMode;
-        fieldSelection = statisticsData1.fieldSelection;
+        RtcGameStatisticsData rtcStatisticsData = (RtcGameStatisticsData) statisticsData;
+        gameMode = rtcStatisticsData.gameMode;
+        fieldSelection = rtcStatisticsData.fieldSelection;
         // Must run after fieldSelection is set, since the field list depends on it.
         initFields();
     }

@@ -544,10 +544,10 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
             } else if (selectedTimeFrameId.equals("-2")) {
                 timeFrameSelector1.setSelection(2, false);
             }
-            List<String> setIds1 = setIds.get(gameStatistics.getId());
-            if (setIds1 != null) {
+            List<String> gameSetIds = setIds.get(gameStatistics.getId());
+            if (gameSetIds != null) {
                 int setNo = 1;
-                for (String setId : setIds1) {
+                for (String setId : gameSetIds) {
                     timeFrameAdapter.add(new DisplayableTimeFrame(TimeFrame.SET, String.format(getResources().getString(R.string.set_x), setNo), setId));
                     if (selectedTimeFrameId.equals(setId)) {
                         timeFrameSelector1.setSelection(position, false);
@@ -681,30 +681,30 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
         // or leg maps are still empty.
         String selectedTimeFrameId = gameStatistics.getId();
 
-        DisplayableTimeFrame timeFrame11 = (DisplayableTimeFrame) timeFrameSelector1.getSelectedItem();
+        DisplayableTimeFrame selectedTimeFrame = (DisplayableTimeFrame) timeFrameSelector1.getSelectedItem();
         // Resets to GAME on every call, so a missing selection never keeps an old SET or LEG
         // filter.
         timeFrame = TimeFrame.GAME;
-        if (timeFrame11 == null) {
+        if (selectedTimeFrame == null) {
             Log.w(TAG, "Nothing selected!");
         } else {
-            timeFrame = timeFrame11.timeFrame;
-            this.selectedTimeFrameId = timeFrame11.id;
+            timeFrame = selectedTimeFrame.timeFrame;
+            this.selectedTimeFrameId = selectedTimeFrame.id;
 
-            List<String> setIds1 = setIdsByGame.get(gameStatistics.getId());
-            if (setIds1 != null) {
+            List<String> gameSetIds = setIdsByGame.get(gameStatistics.getId());
+            if (gameSetIds != null) {
                 // Only the last set and its last leg are read here, which is what "Current Set"
                 // and "Current Leg" resolve to. This assumes each stored id list is non-empty,
                 // since a list that is present but empty would throw on the index lookup.
-                String lastSetId = setIds1.get(setIds1.size() - 1);
-                List<String> legIds1 = legIdsBySet.get(lastSetId);
-                if (legIds1 != null) {
-                    String lastLegId = legIds1.get(legIds1.size() - 1);
+                String lastSetId = gameSetIds.get(gameSetIds.size() - 1);
+                List<String> lastSetLegIds = legIdsBySet.get(lastSetId);
+                if (lastSetLegIds != null) {
+                    String lastLegId = lastSetLegIds.get(lastSetLegIds.size() - 1);
                     // The empty id and the negative ids are sentinels that match the entries added
                     // to the selector. Any other id is a real set or leg id taken from the query
                     // results. If the game has no set or leg yet, none of these branches runs and
                     // the whole game id is returned.
-                    switch (timeFrame11.id) {
+                    switch (selectedTimeFrame.id) {
                         case "": // Game
                             break;
                         case "-1": // Current Set
@@ -714,11 +714,11 @@ public class Game501StatisticsFragment extends GameModeStatisticsFragment implem
                             selectedTimeFrameId = lastLegId;
                             break;
                         default: // Selected Set or Leg
-                            selectedTimeFrameId = timeFrame11.id;
+                            selectedTimeFrameId = selectedTimeFrame.id;
                             break;
                     }
                 } else {
-                    Crashlytics.logException(new Throwable(String.format("No leg in set: %d %s %s", setIds1.size(), setIdsByGame, legIdsBySet)));
+                    Crashlytics.logException(new Throwable(String.format("No leg in set: %d %s %s", gameSetIds.size(), setIdsByGame, legIdsBySet)));
                 }
             } else {
                 Crashlytics.logException(new Throwable(String.format("No set in game: %s %s", setIdsByGame, legIdsBySet)));
