@@ -53,8 +53,8 @@ public final class GamePlayerFactoryImplementation implements GamePlayerFactory 
                     // Create temporary player with default name
                     HashMap<String, Object> playerData = new HashMap<>();
                     playerData.put("_id", id);
-                    // Placeholder name is "Unknown" plus the last five id characters; an id shorter
-                    // than five characters throws StringIndexOutOfBoundsException.
+                    // Placeholder name is "Unknown" plus the last five id characters; an id
+                    // shorter than five characters throws StringIndexOutOfBoundsException.
                     playerData.put("n", "Unknown" + id.substring(id.length() - 5));
                     player = new GamePlayerImplementation(
                             checkNotNull(storageProvider.get(), 1),
