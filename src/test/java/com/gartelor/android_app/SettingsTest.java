@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceFragment;
@@ -25,8 +26,13 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static com.gartelor.android_app.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -97,6 +103,33 @@ public class SettingsTest {
         ListOfGamesActivity list = (ListOfGamesActivity) drawer(settings, BaseActivity.ITEM_LISTOFGAMES);
         await(() -> list.gamesAdapter.getCount() == 1);
         assertEquals(gameId, list.gamesAdapter.getItem(0).getId());
+    }
+
+    @Test
+    public void backupHoldingOtherClassesIsRefusedAndNotReportedRestored() throws Exception {
+        openSettings(firstRun("Anna"));
+        Map<String, Object> doc = new HashMap<>();
+        doc.put("_id", "foreign");
+        doc.put("written", new Date());
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(
+                new File(DataExporter.createAppDir(), "backup-foreign.bin")))) {
+            out.writeInt(1);
+            out.writeInt(2);
+            out.writeObject(new HashMap<String, Object>());
+            out.writeInt(1);
+            out.writeObject(doc);
+        }
+
+        String oldName = settings.storageController.getDatabase().getName();
+        prefs.findPreference("importData").performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        grant(SettingsActivity.REQUEST_IMPORT_SDCARD_READ);
+        await(() -> settings.importTask == null);
+        assertEquals(oldName, settings.storageController.getDatabase().getName());
+        assertEquals(settings.getString(R.string.import_error_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
+        assertTrue(shadowOf((NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().isEmpty());
     }
 
     @Test

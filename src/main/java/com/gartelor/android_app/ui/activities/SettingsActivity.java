@@ -39,12 +39,16 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OptionalDataException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -66,6 +70,12 @@ public class SettingsActivity extends BaseActivity
 	public ExportBackupTask exportTask;
 	public CompactDatabaseTask compactTask;
 	public Handler handler = new Handler();
+
+	/** The classes in a backup: the preferences map and the documents' JSON maps, lists and values. */
+	public static final Set<String> BACKUP_CLASSES = new HashSet<String>(Arrays.asList(
+			"java.util.HashMap", "java.util.LinkedHashMap", "java.util.Collections$UnmodifiableMap",
+			"java.util.ArrayList", "java.util.HashSet", "java.lang.Boolean", "java.lang.Number",
+			"java.lang.Integer", "java.lang.Long", "java.lang.Float", "java.lang.Double"));
 
 	public static class SettingsFragment extends PreferenceFragment
 	{
@@ -464,7 +474,18 @@ public class SettingsActivity extends BaseActivity
 
 				FileInputStream fin = new FileInputStream(new File(appDir + File.separator
 						+ fileNames[0]));
-				ObjectInputStream ois = new ObjectInputStream(fin);
+				ObjectInputStream ois = new ObjectInputStream(fin)
+				{
+					@Override
+					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+					{
+						// A file in the shared folder may come from another app: only the classes that
+						// a backup holds are read.
+						if (!BACKUP_CLASSES.contains(desc.getName()))
+							throw new InvalidClassException(desc.getName(), "not a backup class");
+						return super.resolveClass(desc);
+					}
+				};
 
 				int version = 2;
 				Map<String, Object> preferences;
@@ -565,6 +586,7 @@ public class SettingsActivity extends BaseActivity
 				});
 
 				importTask = null;
+				return null;
 			}
 			catch (ClassNotFoundException e)
 			{
